@@ -3,7 +3,7 @@ package com.ixvoria.yese;
 import android.app.Application;
 import android.content.Context;
 
-import b.f.a.h_2;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -24,11 +24,11 @@ import com.ixvoria.yese.util.TimeFormatter;
 import com.ixvoria.yese.widget.refresh.LoadFootView;
 import com.ixvoria.yese.widget.refresh.LoadHeadView;
 
-import g.a0;
-import g.c0;
-import g.m;
-import g.u;
-import g.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,16 +91,16 @@ public class App extends Application {
      * 日志初始化
      */
     public void initLogger() {
-        h_2.b_2 builder = h_2.a();
-        builder.a(true);
-        builder.a(1);
-        builder.b(0);
-        builder.a("app_tag");
-        h_2 config = builder.a();
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.showThreadInfo(true);
+        builder.methodCount(1);
+        builder.methodOffset(0);
+        builder.tag("app_tag");
+        PrettyFormatStrategy config = builder.build();
 
-        b.f.a.f_2.a(new b.f.a.a_2(config) {
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(config) {
             @Override
-            public boolean a(int level, String tag) {
+            public boolean isLoggable(int level, String tag) {
                 return false;
             }
         });
@@ -119,37 +119,37 @@ public class App extends Application {
         //初始化网络框架数据
         NetApi.registerProvider(new NetProvider() {
             @Override
-            public u[] configInterceptors() {
-                return new u[0];
+            public Interceptor[] configInterceptors() {
+                return new Interceptor[0];
             }
 
             @Override
-            public void configClient(x.b_2 builder) {
-                builder.a(new u() {
+            public void configClient(OkHttpClient.Builder builder) {
+                builder.addInterceptor(new Interceptor() {
                     @Override
-                    public c0 a(u.a_2 chain) throws IOException {
-                        a0 request = chain.request();
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
+                        Request request = chain.request();
                         // One timestamp string feeds both the timestamp header and getSign, so the
                         // value sent and the value signed always agree.
                         String timestamp = "" + TimeFormatter.currentTime();
-                        a0.a_2 builder = request.f();
+                        Request.Builder builder = request.newBuilder();
                         // getUserid returns "" when no user is stored, so logged-out requests
                         // still carry the header with an empty value.
-                        builder.b("userId", AppData.prefs.getUserid());
-                        builder.b("version",AppData.getChannel());
-                        builder.b("timestamp",timestamp);
-                        builder.b("sign", AppUtils.getSign(timestamp));
-                        builder.b("appName","com.ixvoria.yese");
+                        builder.header("userId", AppData.prefs.getUserid());
+                        builder.header("version",AppData.getChannel());
+                        builder.header("timestamp",timestamp);
+                        builder.header("sign", AppUtils.getSign(timestamp));
+                        builder.header("appName","com.ixvoria.yese");
                         // Keeps the original method and body, so only the headers differ from the
                         // incoming request.
-                        builder.a(request.e(),request.a());
-                        return chain.a(builder.a());
+                        builder.method(request.method(),request.body());
+                        return chain.proceed(builder.build());
                     }
                 });
             }
 
             @Override
-            public m configCookie() {
+            public CookieJar configCookie() {
                 return null;
             }
 

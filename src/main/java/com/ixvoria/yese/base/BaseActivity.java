@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import b.c.a.g_2;
-import b.f.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.ixvoria.mvp.event.MessageEvent;
 import com.ixvoria.mvp.mvp.IPresent;
@@ -74,7 +74,7 @@ public abstract class BaseActivity<P extends IPresent> extends XActivity<P> {
                     public void onClick() {
                         IntentBuilder builder = IntentBuilder.newIntent(context);
                         builder.to(RedpacketActivity.class);
-                        builder.launch();
+                        builder.start();
                     }
                 });
                 redpacketTimeDialie.setTime(TimeFormatter.format(currentServiceTime));
@@ -93,7 +93,7 @@ public abstract class BaseActivity<P extends IPresent> extends XActivity<P> {
 
                 RedpacketTimer.getInstance().hide();
 
-                f_2.a("结束了");
+                Logger.d("结束了");
 
 
             }

@@ -1,30 +1,30 @@
 package com.ixvoria.yese.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class PageAdapter extends j_2 {
+public class PageAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     /**
      * The list is kept by reference, not copied.
      */
-    public PageAdapter(g_2 fm, List<Fragment> fragments) {
+    public PageAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
-        fm.a().b();
+        fm.beginTransaction().commit();
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
 
 
         // position must lie in 0..size-1, or get throws IndexOutOfBoundsException.
@@ -32,7 +32,7 @@ public class PageAdapter extends j_2 {
     }
 
     @Override
-    public long d(int position) {
+    public long getItemId(int position) {
         // Returns the position itself, so each slot keeps the same value even if the list's
         // contents change.
         return position;

@@ -11,7 +11,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import b.f.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -32,13 +32,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        f_2.a("From:----------------> " + remoteMessage.getFrom());
+        Logger.d("From:----------------> " + remoteMessage.getFrom());
         remoteMessage.getData().size();
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
-            f_2.a("Message Notification Body: " + remoteMessage.getNotification().getBody());
-            f_2.a("Message Notification: " + remoteMessage.getNotification());
-            f_2.a("Message data: " + remoteMessage.getData());
+            Logger.d("Message Notification Body: " + remoteMessage.getNotification().getBody());
+            Logger.d("Message Notification: " + remoteMessage.getNotification());
+            Logger.d("Message data: " + remoteMessage.getData());
             // Messages with only a data payload never reach this call, so nothing is shown for
             // them.
             sendNotification(remoteMessage.getNotification(), remoteMessage.getData());
@@ -50,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onNewToken(String token) {
-        f_2.a("Refreshed token: " + token);
+        Logger.d("Refreshed token: " + token);
         sendRegistrationToServer(token);
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.os.IBinder;
 
-import b.f.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.ixvoria.mvp.event.EventBus;
 import com.ixvoria.mvp.event.MessageEvent;
@@ -33,8 +33,8 @@ public class RedpacketService extends Service {
     public void onCreate() {
         super.onCreate();
         // Ten minutes counted from the stored red packet start time
-        remainingMillis=600000L-(TimeFormatter.currentTime()-AppData.Settings.getRedPacketStartTime());
-        f_2.a("服务开启了" + remainingMillis+"---"+TimeFormatter.currentTime()+"---"+AppData.Settings.getRedPacketStartTime());
+        remainingMillis=600000L-(TimeFormatter.currentTime()-AppData.getPrefs().getIsOpenRedPacketTime());
+        Logger.d("服务开启了" + remainingMillis+"---"+TimeFormatter.currentTime()+"---"+AppData.getPrefs().getIsOpenRedPacketTime());
         // Example: a start 4 minutes ago (240000 ms elapsed) leaves 360000 ms. At ten minutes or
         // more, no timer starts and no events are posted.
         if (remainingMillis > 0) {
@@ -42,9 +42,8 @@ public class RedpacketService extends Service {
                 countDownTimer = new CountDownTimer(remainingMillis, 1000) {
                     @Override
                     public void onFinish() {
-                        // -10000 marks the finish. Tick values are never negative, so receivers
-                        // can tell the two apart.
-                        EventBus.post(new MessageEvent(Paths.MessageCode.redPacketCode, -10000L));
+                        // 0 marks the finish, which BaseActivity tests for.
+                        EventBus.post(new MessageEvent(Paths.MessageCode.redPacketCode, 0L));
                         this.cancel();
                     }
 
@@ -66,12 +65,12 @@ public class RedpacketService extends Service {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        f_2.a("MyService", "服务终止了");
+        Logger.t("MyService").d("服务终止了");
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        f_2.a("MyService", "onStartCommand() executed");
+        Logger.t("MyService").d("onStartCommand() executed");
         return super.onStartCommand(intent, flags, startId);
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b.f.a.f_2;
-import b.g.a.f.a_2;
+import com.orhanobut.logger.Logger;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -46,7 +46,7 @@ import com.ixvoria.yese.util.TimeFormatter;
 import com.ixvoria.yese.view.dialog.UpdateDialog;
 import com.ixvoria.yese.widget.viewpage.NoScrollViewPager;
 
-import d.a.g_2;
+import io.reactivex.Flowable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
@@ -159,8 +159,8 @@ public class MainActivity extends BaseActivity<MainPresenter> {
             case R.id.main_readcontinue_ll:
                 // historyBook is assigned only in showContinueReading, which is also what makes
                 // this bar visible.
-                IntentBuilder intentBuilder = IntentBuilder.with(context);
-                intentBuilder.setClass(ReadActivity.class);
+                IntentBuilder intentBuilder = IntentBuilder.newIntent(context);
+                intentBuilder.to(ReadActivity.class);
                 intentBuilder.putExtra("bookTitle", historyBook.getBookTitle());
                 intentBuilder.putExtra("bookId", historyBook.getBookId().longValue());
                 intentBuilder.putExtra("chapterId", historyBook.getLastReadId());
@@ -207,13 +207,13 @@ public class MainActivity extends BaseActivity<MainPresenter> {
                     @Override
                     public void onComplete(Task<InstanceIdResult> task) {
                         if (!task.isSuccessful()) {
-                            f_2.a("getInstanceId failed" + task.getException());
+                            Logger.d("getInstanceId failed" + task.getException());
                             return;
                         }
                         // Get new Instance ID token
                         InstanceIdResult token = task.getResult();
                         String instanceId = token.a();
-                        f_2.a("--------------------->"+instanceId);
+                        Logger.d("--------------------->"+instanceId);
                     }
                 });
 
@@ -253,31 +253,31 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         resetTabs();
         switch (position) {
             case 0:
-                ImmersionBar immersionBar = ImmersionBar.c(context);
-                immersionBar.b(true);
-                immersionBar.a(2131034239);
-                immersionBar.c(false);
-                immersionBar.i();
+                ImmersionBar immersionBar = ImmersionBar.with(context);
+                immersionBar.fitsSystemWindows(true);
+                immersionBar.statusBarColor(2131034239);
+                immersionBar.statusBarDarkFont(false);
+                immersionBar.init();
                 mainBookshelfIv.setBackgroundResource(2131492896);
                 mainBookshelfTv.setTextColor(getResources().getColor(2131034241));
                 break;
             case 1:
-                ImmersionBar immersionBar1 = ImmersionBar.c(context);
-                immersionBar1.b(true);
-                immersionBar1.a(2131034239);
-                immersionBar1.c(false);
-                immersionBar1.i();
+                ImmersionBar immersionBar1 = ImmersionBar.with(context);
+                immersionBar1.fitsSystemWindows(true);
+                immersionBar1.statusBarColor(2131034239);
+                immersionBar1.statusBarDarkFont(false);
+                immersionBar1.init();
                 resetTabs();
                 mainBookcityIv.setBackgroundResource(2131492893);
                 mainBookcityTv.setTextColor(getResources().getColor(2131034241));
                 break;
             // The my tab passes different status bar settings from the other two tabs.
             case 2:
-                ImmersionBar immersionBar2 = ImmersionBar.c(context);
-                immersionBar2.b(true);
-                immersionBar2.a(2131034245);
-                immersionBar2.c(true);
-                immersionBar2.i();
+                ImmersionBar immersionBar2 = ImmersionBar.with(context);
+                immersionBar2.fitsSystemWindows(true);
+                immersionBar2.statusBarColor(2131034245);
+                immersionBar2.statusBarDarkFont(true);
+                immersionBar2.init();
                 mainMyIv.setBackgroundResource(2131492936);
                 mainMyTv.setTextColor(getResources().getColor(2131034241));
                 break;
@@ -340,21 +340,21 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         // The title is inserted into HTML unescaped, so any markup in it is interpreted.
         mainReadcontinueChapter.setText(Html.fromHtml("<u>" + historyBook.getLastReadTitle() + "</u>"));
         // Hide the continue-reading bar after five seconds
-        g_2.a(0L, 5L, 0L, 1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Long>() {
+        Flowable.intervalRange(0L, 5L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     // Ticks are ignored; only completion hides the bar.
                     @Override
                     public void accept(Long aLong) throws Exception {
                     }
                 })
-                .a(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         mainReadcontinueLl.setVisibility(View.GONE);
                     }
                 })
-                .a(bindUntilEvent(a_2.DESTROY))
-                .d();
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe();
     }
 }

@@ -2,7 +2,7 @@ package com.ixvoria.yese.ui.activity;
 
 import android.content.Intent;
 
-import b.f.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixvoria.mvp.router.IntentBuilder;
@@ -33,10 +33,10 @@ public class WelcomActivity extends BaseActivity<WelcomPresenter> {
 
     @Override
     protected void initView() {
-        ImmersionBar immersionBar = ImmersionBar.c(context);
-        immersionBar.n();
-        immersionBar.c(false);
-        immersionBar.i();
+        ImmersionBar immersionBar = ImmersionBar.with(context);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         EventTracker.getInstance(context).init();
         // Logged-in users move on at once; otherwise the presenter's load runs first.
         if (!isLoggedIn()) {
@@ -94,7 +94,7 @@ public class WelcomActivity extends BaseActivity<WelcomPresenter> {
             // Collect the launch extras to decide where to go
             Map map = new HashMap();
             for (String key : getIntent().getExtras().keySet()) {
-                f_2.a("WelcomActivity---->" + key + "--" + getIntent().getExtras().get(key));
+                Logger.d("WelcomActivity---->" + key + "--" + getIntent().getExtras().get(key));
                 map.put(key, getIntent().getExtras().get(key));
             }
             // Without a "type" key, the extras are ignored and MainActivity opens.
@@ -102,13 +102,13 @@ public class WelcomActivity extends BaseActivity<WelcomPresenter> {
                 Intent intent = UrlRouter.buildIntent(this, map);
                 startActivity(intent);
             } else {
-                IntentBuilder intentBuilder = IntentBuilder.with(context);
-                intentBuilder.setClass(MainActivity.class);
+                IntentBuilder intentBuilder = IntentBuilder.newIntent(context);
+                intentBuilder.to(MainActivity.class);
                 intentBuilder.start();
             }
         } else {
-            IntentBuilder intentBuilder = IntentBuilder.with(context);
-            intentBuilder.setClass(MainActivity.class);
+            IntentBuilder intentBuilder = IntentBuilder.newIntent(context);
+            intentBuilder.to(MainActivity.class);
             intentBuilder.start();
         }
         // Finishing on every path keeps this screen out of the back stack.

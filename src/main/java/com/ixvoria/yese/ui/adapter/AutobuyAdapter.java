@@ -5,7 +5,7 @@ import android.widget.Switch;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ixvoria.mvp.image.ImageLoader;
+import com.ixvoria.mvp.imageloader.ImageLoader;
 import com.ixvoria.yese.R;
 import com.ixvoria.yese.db.HistoryBookBean;
 
@@ -22,7 +22,7 @@ public class AutobuyAdapter extends BaseQuickAdapter<HistoryBookBean, BaseViewHo
     protected void convert(BaseViewHolder holder, HistoryBookBean item) {
 
         //加载书籍logo
-        ImageLoader.getInstance().load((ImageView) holder.getView(R.id.item_autobuy_logo), item.getBookLogo(), null);
+        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.item_autobuy_logo), item.getBookLogo(), null);
         // The switch tap goes to the adapter's child-click listener. The switch state itself comes
         // only from the item in this method.
         holder.setText(R.id.item_autobuy_name, item.getBookTitle())

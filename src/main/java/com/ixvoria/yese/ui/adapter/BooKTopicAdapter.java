@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ixvoria.mvp.image.ImageLoader;
+import com.ixvoria.mvp.imageloader.ImageLoader;
 import com.ixvoria.yese.R;
 import com.ixvoria.yese.entity.TopicListEntity;
 
@@ -24,7 +24,7 @@ public class BooKTopicAdapter extends BaseQuickAdapter<TopicListEntity.DataBean,
     protected void convert(BaseViewHolder holder, TopicListEntity.DataBean item) {
 
         // The logo loads with null options.
-        ImageLoader.getInstance().load((ImageView) holder.getView(R.id.bookcity_topic_img),item.getLogo(),null);
+        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.bookcity_topic_img),item.getLogo(),null);
 
     }
 }

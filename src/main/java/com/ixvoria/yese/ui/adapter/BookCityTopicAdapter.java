@@ -6,7 +6,7 @@ import app.util.log.LogUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ixvoria.mvp.image.ImageLoader;
+import com.ixvoria.mvp.imageloader.ImageLoader;
 import com.ixvoria.yese.R;
 import com.ixvoria.yese.entity.TopicListEntity;
 
@@ -25,7 +25,7 @@ public class BookCityTopicAdapter extends BaseQuickAdapter<TopicListEntity.DataB
         // Logs the logo address on every bind, including rebinds of recycled rows.
         LogUtils.log(item.getLogo());
 
-        ImageLoader.getInstance().load((ImageView) holder.getView(R.id.topic_stateview_image), item.getLogo(), null);
+        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.topic_stateview_image), item.getLogo(), null);
         // The topic name is drawn at half opacity, 0.5f, over the logo image.
         holder.setText(R.id.topic_stateview_text, item.getName()).setAlpha(R.id.topic_stateview_text, 0.5f);
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ixvoria.mvp.image.ImageLoader;
+import com.ixvoria.mvp.imageloader.ImageLoader;
 import com.ixvoria.yese.R;
 import com.ixvoria.yese.entity.BookListEntity;
 import com.ixvoria.yese.util.NumberFormatter;
@@ -25,7 +25,7 @@ public class BookListAdapter extends BaseQuickAdapter<BookListEntity.DataBean, B
     protected void convert(BaseViewHolder holder, BookListEntity.DataBean item) {
 
         //加载图片
-        ImageLoader.getInstance().load((ImageView) holder.getView(R.id.book_logo),item.getCover(),null);
+        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.book_logo),item.getCover(),null);
         String isFinish = "";
         // Only 0 shows 连载; any other value, not just 1, shows 完结.
         if (item.getIsFinish() == 0) {
@@ -40,7 +40,7 @@ public class BookListAdapter extends BaseQuickAdapter<BookListEntity.DataBean, B
                 .setText(R.id.book_author,item.getPenName())//设置书籍作者
                 .setText(R.id.book_tag,item.getCategory())//设置书籍标签
                 .setText(R.id.book_state,isFinish)//设置书籍状态
-                .setText(R.id.book_word_count, NumberFormatter.format(item.getWordCount()));//设置书籍字数
+                .setText(R.id.book_word_count, NumberFormatter.formatWordCount(item.getWordCount()));//设置书籍字数
 
     }
 }

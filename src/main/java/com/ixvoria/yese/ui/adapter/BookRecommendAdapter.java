@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ixvoria.mvp.image.ImageLoader;
+import com.ixvoria.mvp.imageloader.ImageLoader;
 import com.ixvoria.yese.R;
 import com.ixvoria.yese.entity.HomePageEntity;
 import com.ixvoria.yese.util.NumberFormatter;
@@ -26,7 +26,7 @@ public class BookRecommendAdapter extends BaseQuickAdapter<HomePageEntity.DataBe
     protected void convert(BaseViewHolder helper, HomePageEntity.DataBean.BooklistBean item) {
 
         //加载图片
-        ImageLoader.getInstance().load((ImageView) helper.getView(R.id.book_logo),item.getCover(),null);
+        ImageLoader.getInstance().loadImage((ImageView) helper.getView(R.id.book_logo),item.getCover(),null);
         String isFinish = "";
         // Only 0 shows 连载; any other value shows 完结.
         if (item.getIsFinish() == 0) {
@@ -41,6 +41,6 @@ public class BookRecommendAdapter extends BaseQuickAdapter<HomePageEntity.DataBe
                 .setText(R.id.book_author,item.getPenName())//设置书籍作者
                 .setText(R.id.book_tag,item.getCategory())//设置书籍标签
                 .setText(R.id.book_state,isFinish)//设置书籍状态
-                .setText(R.id.book_word_count, NumberFormatter.format(item.getWordCount()));//设置书籍字数
+                .setText(R.id.book_word_count, NumberFormatter.formatWordCount(item.getWordCount()));//设置书籍字数
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ixvoria.mvp.image.ImageLoader;
+import com.ixvoria.mvp.imageloader.ImageLoader;
 import com.ixvoria.yese.R;
 import com.ixvoria.yese.entity.BookReviewEntity;
 import com.ixvoria.yese.util.ImageOptions;
@@ -23,7 +23,7 @@ public class BookReviewAdapter extends BaseQuickAdapter<BookReviewEntity.DataBea
 
         // The avatar loads with ImageOptions.getDefault(), where the other adapters pass null
         // options.
-        ImageLoader.getInstance().load((ImageView) holder.getView(R.id.bookrevi_user_Logo), item.getHeadimgurl(), ImageOptions.getDefault());
+        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.bookrevi_user_Logo), item.getHeadimgurl(), ImageOptions.getDefault());
 
         // The time is shown exactly as getTime returns it, with no formatting here.
         holder.setText(R.id.bookrevi_user_name, item.getNickname())

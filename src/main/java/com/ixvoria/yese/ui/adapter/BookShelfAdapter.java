@@ -6,7 +6,7 @@ import app.util.log.LogUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ixvoria.mvp.image.ImageLoader;
+import com.ixvoria.mvp.imageloader.ImageLoader;
 import com.ixvoria.yese.R;
 import com.ixvoria.yese.db.HistoryBookBean;
 
@@ -22,7 +22,7 @@ public class BookShelfAdapter extends BaseQuickAdapter<HistoryBookBean, BaseView
     @Override
     protected void convert(BaseViewHolder holder, HistoryBookBean item) {
         //加载书籍logo
-        ImageLoader.getInstance().load((ImageView) holder.getView(R.id.bookshelf_item_logo), item.getBookLogo(), null);
+        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.bookshelf_item_logo), item.getBookLogo(), null);
         // The read and latest-chapter lines get fixed prefixes. The auto-buy view's tap goes to
         // the adapter's child-click listener.
         holder.setText(R.id.bookshelf_item_name, item.getBookTitle())

@@ -22,7 +22,7 @@ public class BuyRecordListAdapter extends BaseQuickAdapter<BuyrecordEntity.DataB
 
         // The seconds value is multiplied by 1000L so the product is a long. For example,
         // 1,600,000,000 s becomes 1,600,000,000,000 ms, which is past the int range.
-        holder.setText(R.id.item_buyrecord_time, TimeFormatter.format(item.getSubmitTime() * 1000L))
+        holder.setText(R.id.item_buyrecord_time, TimeFormatter.formatDateTime(item.getSubmitTime() * 1000L))
                 .setText(R.id.item_buyrecord_bookname, item.getName())
                 .setText(R.id.item_buyrecord_chaptername, item.getCname())
                 .addOnClickListener(R.id.item_buyrecord_logo);

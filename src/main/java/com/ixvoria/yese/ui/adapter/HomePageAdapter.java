@@ -65,7 +65,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageEntity.Da
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // mContext is cast to Activity, so this adapter must be built with an Activity
                     // context.
-                    IntentBuilder intentBuilder = IntentBuilder.from((Activity) mContext);
+                    IntentBuilder intentBuilder = IntentBuilder.newIntent((Activity) mContext);
                     intentBuilder.to(BookActivity.class);
                     // The grid holds the sublist from index 1, so grid position 0 is booklist
                     // entry 1.
@@ -90,7 +90,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageEntity.Da
             itemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    IntentBuilder intentBuilder = IntentBuilder.from((Activity) mContext);
+                    IntentBuilder intentBuilder = IntentBuilder.newIntent((Activity) mContext);
                     intentBuilder.to(BookActivity.class);
                     intentBuilder.putExtra("bookId", itemAdapter.getItem(position).getId());
                     intentBuilder.start();

@@ -1,6 +1,6 @@
 package com.ixvoria.yese.ui.adapter;
 
-import b.f.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,11 +17,11 @@ public class ReadHistoryAdapter extends BaseQuickAdapter<HistoryBookBean, BaseVi
     @Override
     protected void convert(BaseViewHolder holder, HistoryBookBean item) {
         ImageLoader.getInstance().loadImage(holder.getView(R.id.history_book_cover), item.getBookLogo(), null);
-        f_2.a(item.getUpdataTime());
+        Logger.d(item.getUpdataTime());
         holder.setText(R.id.history_book_name, item.getBookTitle())
                 .setText(R.id.last_read_time, TimeFormatter.formatReadTime(item.getLastReadTimestamp()))
                 .addOnClickListener(R.id.bookshelf_statu)
-                .addOnClickListener(R.id.history_book_item);
+                .addOnClickListener(R.id.historyitem_book_delete);
         if (item.getIsInBookShelf()) {
             holder.setBackgroundRes(R.id.bookshelf_statu, R.drawable.selector_btn_14dp_eeeeee_red_f3f3f3)
                     .setImageResource(R.id.bookshelf_statu_img, R.mipmap.select)

@@ -17,6 +17,6 @@ public class SimilarBookAdapter extends BaseQuickAdapter<BookListEntity.DataBean
         // Cover and name only.
         ImageLoader.getInstance().loadImage(holder.getView(R.id.similar_img), item.getCover(), null);
         holder.setText(R.id.similar_name, item.getName())
-                .setText(R.id.color_num, NumberFormatter.formatClickCount(item.getAllClick()));
+                .setText(R.id.color_num, NumberFormatter.formatCount(item.getAllClick()));
     }
 }

@@ -116,11 +116,11 @@ public class BookActivity extends BaseActivity<BookPresenter> {
 
     @Override
     protected void initView() {
-        ImmersionBar.c(context)
-                .b(true)
-                .a(R.color.colorPrimary)
-                .c(false)
-                .i();
+        ImmersionBar.with(context)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.colorPrimary)
+                .statusBarDarkFont(false)
+                .init();
         // Every load, history lookup and launched screen below uses this id.
         bookId = getIntent().getLongExtra("bookId", 0);
         historyBook = GreenDaoManager.getInstance().getHistoryBookBean(bookId);
@@ -191,7 +191,7 @@ public class BookActivity extends BaseActivity<BookPresenter> {
                     IntentBuilder.newIntent(context)
                             .to(ReadActivity.class)
                             .putExtra("bookId",bookId)
-                            .launch();
+                            .start();
                 }
             });
         }
@@ -208,7 +208,7 @@ public class BookActivity extends BaseActivity<BookPresenter> {
                     IntentBuilder.newIntent(context)
                             .to(BookActivity.class)
                             .putExtra("bookId",similarAdapter.getItem(position).getId())
-                            .launch();
+                            .start();
                 }
             });
         }
@@ -272,9 +272,9 @@ public class BookActivity extends BaseActivity<BookPresenter> {
     }
 
     @Override
-    public void onNetworkComplete(BookInfoResult result){
-        super.onNetworkComplete(result);
-        handleResult(result);
+    public void onError(BookInfoResult result){
+        super.onError(result);
+        showError(result);
         // Every result delivered here ends in the error state, whose retry reloads the book info.
         bookStateview.showError();
     }
@@ -291,7 +291,7 @@ public class BookActivity extends BaseActivity<BookPresenter> {
                 IntentBuilder.newIntent(context)
                         .to(ReadActivity.class)
                         .putExtra("bookId",bookInfo.getId())
-                        .launch();
+                        .start();
                 break;
             case R.id.book_chapter_new_ll:
                 // Passes the book name, first category and read chapter id along with the id.
@@ -301,13 +301,13 @@ public class BookActivity extends BaseActivity<BookPresenter> {
                         .putExtra("title",bookInfo.getFirstCate())
                         .putExtra("chapterId", bookInfo.getReadChpterId())
                         .putExtra("bookId",bookId)
-                        .launch();
+                        .start();
                 break;
             case R.id.book_evaluate_more:
                 IntentBuilder.newIntent(context)
                         .to(BookEvaluateListActivity.class)
                         .putExtra("bookId",bookId)
-                        .launch();
+                        .start();
                 break;
             case R.id.book_evaluate_ll:
                 // When not logged in, shows a toast and opens login, and returns without opening
@@ -316,13 +316,13 @@ public class BookActivity extends BaseActivity<BookPresenter> {
                     dismissAndToast(getResources().getString(R.string.need_login));
                     IntentBuilder.newIntent(context)
                             .to(LoginActivity.class)
-                            .launch();
+                            .start();
                     return;
                 }
                 IntentBuilder.newIntent(context)
                         .to(BookEvaluateActivity.class)
                         .putExtra("bookId",bookId)
-                        .launch();
+                        .start();
                 break;
             case R.id.book_similar_new:
                 // random page from 1 to 5

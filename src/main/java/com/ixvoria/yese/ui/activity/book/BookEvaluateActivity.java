@@ -45,11 +45,11 @@ public class BookEvaluateActivity extends BaseActivity<BookEvaluatePresenter> {
 
     @Override
     protected void initView() {
-        ImmersionBar.c(context)
-                .b(true)
-                .a(R.color.colorPrimary)
-                .c(false)
-                .i();
+        ImmersionBar.with(context)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.colorPrimary)
+                .statusBarDarkFont(false)
+                .init();
 
         inputMethod = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
         bookId = getIntent().getLongExtra("bookId", 0);

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.ixvoria.mvp.util.IntentBuilder;
+import com.ixvoria.mvp.router.IntentBuilder;
 import com.ixvoria.yese.R;
 import com.ixvoria.yese.base.BaseActivity;
 import com.ixvoria.yese.entity.BookListEntity;
@@ -94,9 +94,9 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> {
 
     private void initViews() {
         //设置adapter
-        FlexboxLayoutManager classifyManager = new FlexboxLayoutManager(activity);
-        classifyManager.m(0);
-        classifyManager.o(0);
+        FlexboxLayoutManager classifyManager = new FlexboxLayoutManager(context);
+        classifyManager.setFlexDirection(0);
+        classifyManager.setJustifyContent(0);
         classifyClassifyRv.setLayoutManager(classifyManager);
         // Adapters are built only once, so a repeated call reuses them and does not add a second
         // click listener.
@@ -118,9 +118,9 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> {
         classifyClassifyRv.setAdapter(classifyAdapter);
 
         //设置finishAdapter
-        FlexboxLayoutManager isFinishManager = new FlexboxLayoutManager(activity);
-        isFinishManager.m(0);
-        isFinishManager.o(0);
+        FlexboxLayoutManager isFinishManager = new FlexboxLayoutManager(context);
+        isFinishManager.setFlexDirection(0);
+        isFinishManager.setJustifyContent(0);
         classifyIsfinishRv.setLayoutManager(isFinishManager);
         if (isFinishAdapter == null) {
             isFinishAdapter = new ClassifyChooseAdapter();
@@ -138,18 +138,18 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> {
         classifyIsfinishRv.setAdapter(isFinishAdapter);
 
         //设置bookAdapter
-        classifyBooklistRv.getRecyclerView().setLayoutManager(new LinearLayoutManager(activity));
-        classifyBooklistRv.getRecyclerView().addItemDecoration(new DividerItemDecoration(activity, 1,
+        classifyBooklistRv.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+        classifyBooklistRv.getRecyclerView().addItemDecoration(new DividerItemDecoration(context, 1,
                 1, R.color.book_list_line));
         if (bookAdapter == null) {
             bookAdapter = new SearchBookListAdapter("");
             bookAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    IntentBuilder builder = IntentBuilder.from(activity);
+                    IntentBuilder builder = IntentBuilder.newIntent(context);
                     builder.to(BookActivity.class);
                     // Rows only come from showBooks, so each item is a BookListEntity.DataBean.
-                    builder.put("bookId", ((BookListEntity.DataBean) bookAdapter.getItem(position)).getId());
+                    builder.putExtra("bookId", ((BookListEntity.DataBean) bookAdapter.getItem(position)).getId());
                     builder.start();
                 }
             });

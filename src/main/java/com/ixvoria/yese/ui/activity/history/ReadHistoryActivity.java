@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.ixvoria.mvp.util.IntentBuilder;
+import com.ixvoria.mvp.router.IntentBuilder;
 import com.ixvoria.yese.R;
 import com.ixvoria.yese.base.BaseActivity;
 import com.ixvoria.yese.db.GreenDaoManager;
@@ -65,19 +65,19 @@ public class ReadHistoryActivity extends BaseActivity<ReadHistoryPresenter> {
 
     @Override
     protected void initView() {
-        ImmersionBar immersionBar = ImmersionBar.c(activity);
-        immersionBar.b(true);
-        immersionBar.a(R.color.white);
-        immersionBar.c(false);
-        immersionBar.i();
+        ImmersionBar immersionBar = ImmersionBar.with(context);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         initViews();
         readhistoryRv.getSwitchview().showLoading();
         getPresenter().loadHistory(1);
     }
 
     private void initViews() {
-        readhistoryRv.getRecyclerView().setLayoutManager(new LinearLayoutManager(activity));
-        readhistoryRv.getRecyclerView().addItemDecoration(new DividerItemDecoration(activity, 1,
+        readhistoryRv.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+        readhistoryRv.getRecyclerView().addItemDecoration(new DividerItemDecoration(context, 1,
                 1, R.color.book_list_line));
         if (historyAdapter == null) {
             historyAdapter = new ReadHistoryAdapter();
@@ -85,7 +85,7 @@ public class ReadHistoryActivity extends BaseActivity<ReadHistoryPresenter> {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
-                        case R.id.historyitem_book_add:
+                        case R.id.bookshelf_statu:
                             // Toggle first, then persist, so the stored record receives the new
                             // shelf flag.
                             historyAdapter.toggleBookShelf(position);
@@ -108,11 +108,11 @@ public class ReadHistoryActivity extends BaseActivity<ReadHistoryPresenter> {
             historyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    IntentBuilder builder = IntentBuilder.from(activity);
+                    IntentBuilder builder = IntentBuilder.newIntent(context);
                     builder.to(BookActivity.class);
                     // Every history row needs a book id. longValue() unboxes it, and a null would
                     // throw here.
-                    builder.put("bookId", historyAdapter.getItem(position).getBookId().longValue());
+                    builder.putExtra("bookId", historyAdapter.getItem(position).getBookId().longValue());
                     builder.start();
                 }
             });

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.ixvoria.mvp.image.ImageLoader;
+import com.ixvoria.mvp.imageloader.ImageLoader;
 import com.ixvoria.mvp.net.BookInfoResult;
 import com.ixvoria.mvp.router.IntentBuilder;
 import com.ixvoria.yese.R;
@@ -97,10 +97,10 @@ public class TopicActivity extends BaseActivity<TopicDetailPresenter> {
     protected void initView() {
 
         ImmersionBar mImmersionBar = ImmersionBar.with(context);
-        mImmersionBar.b(true);
-        mImmersionBar.a(R.color.white);
-        mImmersionBar.c(false);
-        mImmersionBar.i();
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(R.color.white);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
 
 
         Intent intent = getIntent();
@@ -128,12 +128,12 @@ public class TopicActivity extends BaseActivity<TopicDetailPresenter> {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                    IntentBuilder intentBuilder = IntentBuilder.from(context);
+                    IntentBuilder intentBuilder = IntentBuilder.newIntent(context);
                     intentBuilder.to(BookActivity.class);
                     // position indexes topicDetail.getItem(), the same list passed to replaceData
                     // in showTopicDetail.
                     intentBuilder.putExtra("bookId", topicDetail.getItem().get(position).getId());
-                    intentBuilder.launch();
+                    intentBuilder.start();
                 }
             });
         }
@@ -149,7 +149,7 @@ public class TopicActivity extends BaseActivity<TopicDetailPresenter> {
         this.topicDetail = topicDetail;
         topiceStateview.showContent();
         //加载图片
-        ImageLoader.getInstance().load(topiceLogo, topicDetail.getLogo(), null);
+        ImageLoader.getInstance().loadImage(topiceLogo, topicDetail.getLogo(), null);
         tipicContent.setText(topicDetail.getName());
         //书籍
         bookAdapter.replaceData(topicDetail.getItem());
@@ -160,9 +160,9 @@ public class TopicActivity extends BaseActivity<TopicDetailPresenter> {
      * initData reloads from there.
      */
     @Override
-    public void onNetworkComplete(BookInfoResult reson) {
-        super.onNetworkComplete(reson);
-        showNetError(reson);
+    public void onError(BookInfoResult reson) {
+        super.onError(reson);
+        showError(reson);
         topiceStateview.showError();
     }
 

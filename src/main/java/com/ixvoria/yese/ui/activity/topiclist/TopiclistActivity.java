@@ -71,7 +71,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> {
             }
 
             @Override
-            public void onLoadMore(int page) {
+            public void onRefresh(int page) {
                 getPresenter().loadTopics(page);
             }
         });
@@ -81,20 +81,20 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> {
         topicelistRv.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
         // The divider thickness is 1dp, converted to pixels, drawn in bg_gray.
         topicelistRv.getRecyclerView().addItemDecoration(new DividerItemDecoration(
-                context, 1, DimenUtils.dpToPx(1.0F), R.color.bg_gray
+                context, 1, DimenUtils.dp2px(1.0F), R.color.bg_gray
         ));
         if (topicAdapter == null) {
             topicAdapter = new TopicListAdapter(topicList);
             topicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    IntentBuilder intentBuilder = IntentBuilder.from(context);
+                    IntentBuilder intentBuilder = IntentBuilder.newIntent(context);
                     intentBuilder.to(TopicActivity.class);
                     // position indexes topicList directly; "id" and "title" are the extra keys
                     // TopicActivity reads.
                     intentBuilder.putExtra("id", topicList.get(position).getId());
                     intentBuilder.putExtra("title", topicList.get(position).getName());
-                    intentBuilder.launch();
+                    intentBuilder.start();
                 }
             });
         }
@@ -104,10 +104,10 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> {
     @Override
     protected void initView() {
         ImmersionBar mImmersionBar = ImmersionBar.with(context);
-        mImmersionBar.b(true);
-        mImmersionBar.a(R.color.white);
-        mImmersionBar.c(false);
-        mImmersionBar.i();
+        mImmersionBar.fitsSystemWindows(true);
+        mImmersionBar.statusBarColor(R.color.white);
+        mImmersionBar.statusBarDarkFont(false);
+        mImmersionBar.init();
 
         // The adapter is attached before the first request, so showTopics always has one to
         // notify.
@@ -139,9 +139,9 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> {
     }
 
     @Override
-    public void onNetworkComplete(BookInfoResult reson) {
-        super.onNetworkComplete(reson);
-        showNetError(reson);
+    public void onError(BookInfoResult reson) {
+        super.onError(reson);
+        showError(reson);
         // The empty view appears only when nothing has loaded yet; rows from earlier pages stay
         // visible after a failed load.
         if (topicList.size() == 0) {

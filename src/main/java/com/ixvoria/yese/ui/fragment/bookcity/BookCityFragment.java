@@ -16,14 +16,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j_2;
 import com.scwang.smartrefresh.layout.c.d_2;
-import com.ixvoria.mvp.navigation.IntentBuilder;
+import com.ixvoria.mvp.router.IntentBuilder;
 import com.ixvoria.yese.R;
 import com.ixvoria.yese.base.BaseLazyFragment;
 import com.ixvoria.yese.presenter.BookCityPresenter;
 import com.ixvoria.yese.entity.HomeBannerEntity;
 import com.ixvoria.yese.entity.HomePageEntity;
 import com.ixvoria.yese.entity.TopicListEntity;
-import com.ixvoria.yese.router.UrlRouter;
+import com.ixvoria.yese.util.UrlRouter;
 import com.ixvoria.yese.ui.activity.book.BookActivity;
 import com.ixvoria.yese.ui.activity.classify.ClassifyActivity;
 import com.ixvoria.yese.ui.activity.rank.RankActivity;
@@ -38,7 +38,7 @@ import com.ixvoria.yese.widget.recyclerview.GridSpacingItemDecoration;
 import com.ixvoria.yese.widget.stateview.StateView;
 import com.zhpan.bannerview.BannerViewPager;
 
-import lib.log.core.LogUtils;
+import app.util.log.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,18 +103,18 @@ public class BookCityFragment extends BaseLazyFragment<BookCityPresenter> {
                         // Opens the first book of the tapped section, so that section's booklist
                         // must have at least one entry.
                         case 2131231090: {
-                            IntentBuilder builder = IntentBuilder.of(context);
-                            builder.setTarget(BookActivity.class);
-                            builder.put("bookId", homePageAdapter.getItem(position).getBooklist().get(0).getId());
+                            IntentBuilder builder = IntentBuilder.newIntent(context);
+                            builder.to(BookActivity.class);
+                            builder.putExtra("bookId", homePageAdapter.getItem(position).getBooklist().get(0).getId());
                             builder.start();
                             break;
                         }
                         // Opens the full list for the tapped section, passing its title and type.
                         case 2131231091: {
-                            IntentBuilder builder = IntentBuilder.of(context);
-                            builder.setTarget(BookRecommendActivity.class);
-                            builder.put("title", homePageAdapter.getItem(position).getTitle());
-                            builder.put("type", homePageAdapter.getItem(position).getType());
+                            IntentBuilder builder = IntentBuilder.newIntent(context);
+                            builder.to(BookRecommendActivity.class);
+                            builder.putExtra("title", homePageAdapter.getItem(position).getTitle());
+                            builder.putExtra("type", homePageAdapter.getItem(position).getType());
                             builder.start();
                             break;
                         }
@@ -133,12 +133,12 @@ public class BookCityFragment extends BaseLazyFragment<BookCityPresenter> {
             bookTopicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    IntentBuilder builder = IntentBuilder.of(context);
-                    builder.setTarget(TopicActivity.class);
+                    IntentBuilder builder = IntentBuilder.newIntent(context);
+                    builder.to(TopicActivity.class);
                     // Looks the topic up by position in the adapter's current data, which
                     // setTopics replaces.
-                    builder.put("title", bookTopicAdapter.getItem(position).getName());
-                    builder.put("id", bookTopicAdapter.getItem(position).getId());
+                    builder.putExtra("title", bookTopicAdapter.getItem(position).getName());
+                    builder.putExtra("id", bookTopicAdapter.getItem(position).getId());
                     builder.start();
                 }
             });
@@ -175,14 +175,14 @@ public class BookCityFragment extends BaseLazyFragment<BookCityPresenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bookcity_search: {
-                IntentBuilder builder = IntentBuilder.of(context);
-                builder.setTarget(SearchActivity.class);
+                IntentBuilder builder = IntentBuilder.newIntent(context);
+                builder.to(SearchActivity.class);
                 builder.start();
                 break;
             }
             case R.id.bookcity_rank: {
-                IntentBuilder builder = IntentBuilder.of(context);
-                builder.setTarget(RankActivity.class);
+                IntentBuilder builder = IntentBuilder.newIntent(context);
+                builder.to(RankActivity.class);
                 builder.start();
                 break;
             }
@@ -190,22 +190,22 @@ public class BookCityFragment extends BaseLazyFragment<BookCityPresenter> {
                 // Only active once more than two sections are loaded. It always opens the second
                 // section (index 1).
                 if(homePageAdapter != null && homePageAdapter.getData().size() > 2){
-                    IntentBuilder builder = IntentBuilder.of(context);
-                    builder.setTarget(BookRecommendActivity.class);
-                    builder.put("title", homePageAdapter.getItem(1).getTitle());
-                    builder.put("type", homePageAdapter.getItem(1).getType());
+                    IntentBuilder builder = IntentBuilder.newIntent(context);
+                    builder.to(BookRecommendActivity.class);
+                    builder.putExtra("title", homePageAdapter.getItem(1).getTitle());
+                    builder.putExtra("type", homePageAdapter.getItem(1).getType());
                     builder.start();
                 }
               break;
             case R.id.bookcity_special: {
-                IntentBuilder builder = IntentBuilder.of(context);
-                builder.setTarget(ClassifyActivity.class);
+                IntentBuilder builder = IntentBuilder.newIntent(context);
+                builder.to(ClassifyActivity.class);
                 builder.start();
                 break;
             }
             case R.id.topiclist_more: {
-                IntentBuilder builder = IntentBuilder.of(context);
-                builder.setTarget(TopiclistActivity.class);
+                IntentBuilder builder = IntentBuilder.newIntent(context);
+                builder.to(TopiclistActivity.class);
                 builder.start();
                 break;
             }
@@ -255,7 +255,7 @@ public class BookCityFragment extends BaseLazyFragment<BookCityPresenter> {
                         para.put("type",  banners.get(position).getType());
                         para.put("title",  banners.get(position).getTitle());
                         para.put("param",  banners.get(position).getParam());
-                        startActivity(UrlRouter.open(context, para));
+                        startActivity(UrlRouter.buildIntent(context, para));
                     }
                 }).a(banners);
     }

@@ -1,0 +1,5 @@
+package com.ixvoria.yese.widget.redpacket;
+
+public interface OnRedpacketClickListener {
+    void onClick();
+}

@@ -1,0 +1,14 @@
+// Stand-in for Firebase Instance ID: the result of getInstanceId(); a() gives the token.
+package com.google.firebase.iid;
+
+public class InstanceIdResult {
+    private final String token;
+
+    public InstanceIdResult(String token) {
+        this.token = token;
+    }
+
+    public String a() {
+        return token;
+    }
+}

@@ -1,0 +1,189 @@
+// Stand-in for BannerViewPager 3.x (zhpan): pages the items through a BaseBannerAdapter, auto-plays at the interval, reports page taps.
+package com.zhpan.bannerview;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class BannerViewPager extends FrameLayout {
+    private final ViewPager viewPager;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List data = new ArrayList();
+    private BaseBannerAdapter adapter;
+    private c_2 pageClickListener;
+    private int interval = 3000;
+    private boolean autoPlay = true;
+    // Kept only: this stand-in draws no indicator, rounds no corner and uses the pager's own scroll speed.
+    private boolean disallowParentIntercept, showIndicatorWhenOneItem;
+    private int roundCorner, pageMargin, indicatorVisibility, indicatorStyle, indicatorSlideMode, scrollDuration;
+
+    private final Runnable loop = new Runnable() {
+        @Override
+        public void run() {
+            if (data.size() > 1) {
+                viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % data.size());
+                handler.postDelayed(this, interval);
+            }
+        }
+    };
+
+    private final PagerAdapter pages = new PagerAdapter() {
+        @Override
+        public int getCount() {
+            return data.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            View page = adapter.createPage(container, data, position);
+            page.setOnClickListener(v -> {
+                if (pageClickListener != null) {
+                    pageClickListener.a(position);
+                }
+            });
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView((View) object);
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
+        }
+    };
+
+    public BannerViewPager(Context context) {
+        this(context, null);
+    }
+
+    public BannerViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R$layout.bvp_layout, this, true);
+        viewPager = (ViewPager) getChildAt(0);
+        viewPager.setAdapter(pages);
+    }
+
+    /** disallowParentInterceptDownEvent */
+    public BannerViewPager c(boolean disallow) {
+        disallowParentIntercept = disallow;
+        return this;
+    }
+
+    /** setInterval(ms) */
+    public BannerViewPager c(int interval) {
+        this.interval = interval;
+        return this;
+    }
+
+    /** showIndicatorWhenOneItem */
+    public BannerViewPager b(boolean show) {
+        showIndicatorWhenOneItem = show;
+        return this;
+    }
+
+    /** setAutoPlay */
+    public BannerViewPager a(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+        return this;
+    }
+
+    /** setRoundCorner(px) */
+    public BannerViewPager d(int radius) {
+        roundCorner = radius;
+        return this;
+    }
+
+    /** setPageMargin(px) */
+    public BannerViewPager f(int margin) {
+        pageMargin = margin;
+        viewPager.setPageMargin(margin);
+        return this;
+    }
+
+    /** setIndicatorVisibility */
+    public BannerViewPager e(int visibility) {
+        indicatorVisibility = visibility;
+        return this;
+    }
+
+    /** setIndicatorStyle */
+    public BannerViewPager b(int style) {
+        indicatorStyle = style;
+        return this;
+    }
+
+    /** setIndicatorSlideMode */
+    public BannerViewPager a(int slideMode) {
+        indicatorSlideMode = slideMode;
+        return this;
+    }
+
+    /** setScrollDuration(ms) */
+    public BannerViewPager g(int duration) {
+        scrollDuration = duration;
+        return this;
+    }
+
+    /** setAdapter */
+    public BannerViewPager a(BaseBannerAdapter adapter) {
+        this.adapter = adapter;
+        return this;
+    }
+
+    /** setOnPageClickListener */
+    public BannerViewPager a(c_2 listener) {
+        pageClickListener = listener;
+        return this;
+    }
+
+    /** create(data): shows the pages from the first and starts the loop. */
+    public void a(List list) {
+        b();
+        data.clear();
+        data.addAll(list);
+        pages.notifyDataSetChanged();
+        viewPager.setCurrentItem(0, false);
+        if (autoPlay && data.size() > 1) {
+            handler.postDelayed(loop, interval);
+        }
+    }
+
+    /** stopLoop */
+    public void b() {
+        handler.removeCallbacks(loop);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        b();
+        super.onDetachedFromWindow();
+    }
+
+    /** OnPageClickListener: a(position) is onPageClick. */
+    public interface c_2 {
+        void a(int position);
+    }
+}
