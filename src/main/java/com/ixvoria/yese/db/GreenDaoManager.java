@@ -47,10 +47,10 @@ public class GreenDaoManager {
     }
 
     /**
-     * 阅读历史，最近阅读的在前；page 从 1 开始
+     * 阅读历史（读过的书），最近阅读的在前；page 从 1 开始
      */
     public List<HistoryBookBean> getHistoryBooks(int page, int pageSize) {
-        return getDao().queryBuilder().orderDesc(Properties.LastReadTimestamp)
+        return getDao().queryBuilder().where(Properties.LastReadTimestamp.gt(0L)).orderDesc(Properties.LastReadTimestamp)
                 .limit(pageSize).offset((page - 1) * pageSize).list();
     }
 

@@ -21,20 +21,11 @@ public class HomePageEntity extends BaseModel<List<HomePageEntity.DataBean>> {
         public String getType() { return type; }
         public List<BooklistBean> getBooklist() { return booklist; }
 
-        public static class BooklistBean {
-            private long id, wordCount;
-            private int isFinish;
-            private String cover, name, title, description, penName, category;
+        /** A section's book: a book list entry with a title. */
+        public static class BooklistBean extends BookListEntity.DataBean {
+            private String title;
 
-            public long getId() { return id; }
-            public long getWordCount() { return wordCount; }
-            public int getIsFinish() { return isFinish; }
-            public String getCover() { return cover; }
-            public String getName() { return name; }
             public String getTitle() { return title; }
-            public String getDescription() { return description; }
-            public String getPenName() { return penName; }
-            public String getCategory() { return category; }
         }
     }
 }

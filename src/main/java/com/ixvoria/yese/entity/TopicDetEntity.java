@@ -11,19 +11,8 @@ public class TopicDetEntity extends BaseModel<TopicDetEntity.DataBean> {
         public String getName() { return name; }
         public List<ItemBean> getItem() { return item; }
 
-        public static class ItemBean {
-            private long id, wordCount;
-            private int isFinish;
-            private String cover, name, description, penName, category;
-
-            public long getId() { return id; }
-            public long getWordCount() { return wordCount; }
-            public int getIsFinish() { return isFinish; }
-            public String getCover() { return cover; }
-            public String getName() { return name; }
-            public String getDescription() { return description; }
-            public String getPenName() { return penName; }
-            public String getCategory() { return category; }
+        /** A topic's book: the fields of a book list entry. */
+        public static class ItemBean extends BookListEntity.DataBean {
         }
     }
 }
