@@ -45,6 +45,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // ButterKnife turns taps back on from the looper; a dropped message would mute the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         BookServer.stop();
     }
 
