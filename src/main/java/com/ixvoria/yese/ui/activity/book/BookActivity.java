@@ -104,8 +104,8 @@ public class BookActivity extends BaseActivity<BookPresenter> {
     private BookReviewAdapter reviewAdapter;
     private BookChapterAdapter chapterAdapter;
     /**
-     * Re-read from GreenDaoManager in initView and again in showBookInfo. The bookshelf toggle
-     * flips and saves this same instance.
+     * Re-read from GreenDaoManager in initView, in showBookInfo and by the bookshelf toggle,
+     * which then flips and saves it.
      */
     HistoryBookBean historyBook;
 
@@ -334,6 +334,7 @@ public class BookActivity extends BaseActivity<BookPresenter> {
             case R.id.book_addbookshelf:
                 // Flips the label, icon and flag, then saves the whole record. The read button
                 // text is left unchanged until showBookInfo runs again.
+                historyBook = GreenDaoManager.getInstance().getHistoryBookBean(bookId);
                 if(historyBook.getIsInBookShelf()){
                     bookAddbookshelfTv.setText(getResources().getString(R.string.book_add_bookshelf));
                     bookAddbookshelfIv.setImageResource(R.drawable.book_icon_bookshelf);
