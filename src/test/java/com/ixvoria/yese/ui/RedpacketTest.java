@@ -14,12 +14,10 @@ import com.ixvoria.yese.service.RedpacketService;
 import com.ixvoria.yese.ui.activity.redpacket.RedpacketActivity;
 import com.ixvoria.yese.util.TimeFormatter;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.*;
 
 /** Opening a red packet starts the countdown that the screen in front shows; the end stores -1 and counts one more. */
@@ -31,11 +29,6 @@ public class RedpacketTest extends AppTest {
 
     @Test
     public void openingCountsDownOnTheFrontScreenAndTheEndCountsOnce() throws Exception {
-        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-        subscribers.setAccessible(true);
-        for (Object stale : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-            EventBus.getDefault().unregister(stale);
-        }
         ActivityController<RedpacketActivity> first = Robolectric.buildActivity(RedpacketActivity.class).setup();
         long before = TimeFormatter.currentTime();
         int opened = AppData.getPrefs().getIsOpenRedPacketNum();
