@@ -25,6 +25,7 @@ import com.ixvoria.yese.widget.StarBarView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -112,7 +113,9 @@ public class BookTest extends AppTest {
         input.setText("丹道寫得好");
         ((StarBarView) write.findViewById(R.id.bookevaluate_star)).setStarRating(3.5f);
         write.findViewById(R.id.bookevaluate_btn).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitFor(write::isFinishing);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("書評已發表", ShadowToast.getTextOfLatestToast());
         Field reviews = BookServer.class.getDeclaredField("reviews");
         reviews.setAccessible(true);
