@@ -43,6 +43,9 @@ public class BookCityTest extends AppTest {
         waitFor(() -> sections.getAdapter().getItemCount() == 3 && topics.getAdapter().getItemCount() == 4
                 && banners.getAdapter().getCount() == 4 && main.findViewById(R.id.bookcity_notice_tv).isShown());
         assertTrue(texts(city).containsAll(List.of("歡迎來到書城，新書每日更新。", "主編力薦", "完本精選", "熱門連載", "萬古丹尊", "本週熱讀", "言情必讀")));
+        int page = banners.getCurrentItem();
+        idleFor(3000);
+        assertEquals((page + 1) % 4, banners.getCurrentItem());
 
         Intent topic = open(banners.getChildAt(1), TopicActivity.class);
         assertEquals(1, topic.getLongExtra("id", 0));
