@@ -26,9 +26,6 @@ public class BannerViewPager extends FrameLayout {
     private c_2 pageClickListener;
     private int interval = 3000;
     private boolean autoPlay = true;
-    // Kept only: this stand-in draws no indicator, rounds no corner and uses the pager's own scroll speed.
-    private boolean disallowParentIntercept, showIndicatorWhenOneItem;
-    private int roundCorner, pageMargin, indicatorVisibility, indicatorStyle, indicatorSlideMode, scrollDuration;
 
     private final Runnable loop = new Runnable() {
         @Override
@@ -86,9 +83,11 @@ public class BannerViewPager extends FrameLayout {
         viewPager.setAdapter(pages);
     }
 
+    // The setters below that only return the banner are accepted and not applied: this stand-in
+    // draws no indicator, rounds no corner and uses the pager's own scroll speed.
+
     /** disallowParentInterceptDownEvent */
     public BannerViewPager c(boolean disallow) {
-        disallowParentIntercept = disallow;
         return this;
     }
 
@@ -100,7 +99,6 @@ public class BannerViewPager extends FrameLayout {
 
     /** showIndicatorWhenOneItem */
     public BannerViewPager b(boolean show) {
-        showIndicatorWhenOneItem = show;
         return this;
     }
 
@@ -112,38 +110,32 @@ public class BannerViewPager extends FrameLayout {
 
     /** setRoundCorner(px) */
     public BannerViewPager d(int radius) {
-        roundCorner = radius;
         return this;
     }
 
     /** setPageMargin(px) */
     public BannerViewPager f(int margin) {
-        pageMargin = margin;
         viewPager.setPageMargin(margin);
         return this;
     }
 
     /** setIndicatorVisibility */
     public BannerViewPager e(int visibility) {
-        indicatorVisibility = visibility;
         return this;
     }
 
     /** setIndicatorStyle */
     public BannerViewPager b(int style) {
-        indicatorStyle = style;
         return this;
     }
 
     /** setIndicatorSlideMode */
     public BannerViewPager a(int slideMode) {
-        indicatorSlideMode = slideMode;
         return this;
     }
 
     /** setScrollDuration(ms) */
     public BannerViewPager g(int duration) {
-        scrollDuration = duration;
         return this;
     }
 
