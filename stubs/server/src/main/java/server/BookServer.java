@@ -1,4 +1,4 @@
-// Stand-in for the app's book server: answers the presenters' calls from data.json and serves the covers it links.
+// Stand-in for the app's book server: answers the presenters' calls from data.json and serves the covers and the update package it links.
 package server;
 
 import com.google.gson.Gson;
@@ -145,6 +145,11 @@ public class BookServer {
                 }
                 return;
             }
+            if (path.equals("/" + data.version.downUrl)) {
+                // The placeholder update package, beside data.json.
+                send(ex, 200, "application/vnd.android.package-archive", Files.readAllBytes(covers.resolveSibling(data.version.downUrl)));
+                return;
+            }
             lastHeaders = h;
             lastSignOk = signOk;
             reply(ex, answer(path, params(ex), h.get("userId"), "http://" + ex.getRequestHeaders().getFirst("Host") + "/covers/"));
@@ -234,7 +239,7 @@ public class BookServer {
                 return ok(data.notice);
             case "/version":
                 return ok(map("versionCode", versionCode, "versionName", data.version.versionName,
-                        "content", data.version.content, "downUrl", data.version.downUrl));
+                        "content", data.version.content, "downUrl", img.replace("covers/", "") + data.version.downUrl));
             case "/recommend":
                 return ok(brief(book(data.recommend), img));
             default:

@@ -1,7 +1,7 @@
 package com.ixvoria.mvp.net;
 
 /**
- * A server reply: NetApi treats it as an error when isNull() or getRequestCode() != 0.
+ * A server reply: NetApi treats it as an error when getRequestCode() != 0 or isNull().
  */
 public interface IModel {
     String getErrorMsg();

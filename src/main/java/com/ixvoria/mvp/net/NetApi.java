@@ -93,10 +93,10 @@ public class NetApi {
                 T model = response.body();
                 if (model == null) {
                     fail(callback, new BookInfoResult(BookInfoResult.NETWORK_ERROR, "HTTP " + response.code() + " " + response.message()));
-                } else if (model.isNull()) {
-                    fail(callback, new BookInfoResult(BookInfoResult.NO_DATA, "No data"));
                 } else if (model.getRequestCode() != 0) {
                     fail(callback, new BookInfoResult(BookInfoResult.BUSINESS_ERROR, model.getErrorMsg()));
+                } else if (model.isNull()) {
+                    fail(callback, new BookInfoResult(BookInfoResult.NO_DATA, "No data"));
                 } else {
                     callback.onSuccess(model);
                 }

@@ -6,22 +6,22 @@ import com.ixvoria.yese.ui.fragment.bookcity.BookCityFragment;
 
 public class BookCityPresenter extends XPresent<BookCityFragment> {
     public void loadBanners() {
-        Calls.send(BookApi.get().banners(), model -> getV().setBanners(model.getData()),
+        Calls.send(this, BookApi.get().banners(), model -> getV().setBanners(model.getData()),
                 error -> getV().onError(error));
     }
 
     public void loadTopics(int page, int pageSize) {
-        Calls.send(BookApi.get().topics(page, pageSize), model -> getV().setTopics(model.getData()),
+        Calls.send(this, BookApi.get().topics(page, pageSize), model -> getV().setTopics(model.getData()),
                 error -> getV().onError(error));
     }
 
     public void loadHomePage(int page) {
-        Calls.send(BookApi.get().homePage(page), model -> getV().setHomePageData(model.getData()),
+        Calls.send(this, BookApi.get().homePage(page), model -> getV().setHomePageData(model.getData()),
                 error -> getV().onError(error));
     }
 
     public void loadNotice() {
-        Calls.send(BookApi.get().notice(), model -> getV().setNotice(model.getData()),
+        Calls.send(this, BookApi.get().notice(), model -> getV().setNotice(model.getData()),
                 error -> getV().onError(error));
     }
 }

@@ -8,7 +8,7 @@ public class BookEvaluatePresenter extends XPresent<BookEvaluateActivity> {
     public void submitReview(long bookId, int score, String text) {
         // finishWithMessage and showError dismiss it again.
         getV().showLoadingDialog();
-        Calls.send(BookApi.get().postReview(bookId, score, text), model -> getV().finishWithMessage(model.getData()),
+        Calls.send(this, BookApi.get().postReview(bookId, score, text), model -> getV().finishWithMessage(model.getData()),
                 error -> getV().showError(error));
     }
 }

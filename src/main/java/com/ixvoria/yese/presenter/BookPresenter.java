@@ -13,7 +13,7 @@ public class BookPresenter extends XPresent<BookActivity> {
      * shelf and the history list show, then hands the book to the screen.
      */
     public void loadBookInfo(long bookId) {
-        Calls.send(BookApi.get().bookInfo(bookId), model -> {
+        Calls.send(this, BookApi.get().bookInfo(bookId), model -> {
             BookinfoEntity.DataBean book = model.getData();
             HistoryBookBean record = GreenDaoManager.getInstance().getHistoryBookBean(bookId);
             record.setBookTitle(book.getName());
@@ -29,12 +29,12 @@ public class BookPresenter extends XPresent<BookActivity> {
      * Reviews and similar books only toast a failure: the error state is the book info's.
      */
     public void loadReviews(long bookId, int page) {
-        Calls.send(BookApi.get().reviews(bookId, page), model -> getV().showReviews(model.getData()),
+        Calls.send(this, BookApi.get().reviews(bookId, page), model -> getV().showReviews(model.getData()),
                 error -> getV().showError(error));
     }
 
     public void loadSimilarBooks(long categoryId, int page) {
-        Calls.send(BookApi.get().similarBooks(categoryId, page), model -> getV().showSimilarBooks(model.getData()),
+        Calls.send(this, BookApi.get().similarBooks(categoryId, page), model -> getV().showSimilarBooks(model.getData()),
                 error -> getV().showError(error));
     }
 }

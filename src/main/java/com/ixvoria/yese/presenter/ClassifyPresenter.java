@@ -6,7 +6,7 @@ import com.ixvoria.yese.ui.activity.classify.ClassifyActivity;
 
 public class ClassifyPresenter extends XPresent<ClassifyActivity> {
     public void loadCategories() {
-        Calls.send(BookApi.get().categories(), model -> getV().setCategories(model.getData().getList()),
+        Calls.send(this, BookApi.get().categories(), model -> getV().setCategories(model.getData().getList()),
                 error -> getV().onError(error));
     }
 
@@ -14,7 +14,7 @@ public class ClassifyPresenter extends XPresent<ClassifyActivity> {
      * 0 means any category or state; finishState 1 is serialising, 2 finished. 10 a page.
      */
     public void loadBooks(long categoryId, long finishState, int page) {
-        Calls.send(BookApi.get().books(categoryId, finishState, page, 10), model -> getV().showBooks(page, model.getData()),
+        Calls.send(this, BookApi.get().books(categoryId, finishState, page, 10), model -> getV().showBooks(page, model.getData()),
                 error -> getV().onError(error));
     }
 }

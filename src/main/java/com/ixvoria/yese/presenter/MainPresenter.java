@@ -12,12 +12,12 @@ import com.ixvoria.yese.util.TimeFormatter;
 
 public class MainPresenter extends XPresent<MainActivity> {
     public void loadRecommend() {
-        Calls.send(BookApi.get().recommend(), model -> getV().showRecommendPop(model.getData()),
+        Calls.send(this, BookApi.get().recommend(), model -> getV().showRecommendPop(model.getData()),
                 error -> getV().onError(error));
     }
 
     public void loadUserInfo() {
-        Calls.send(BookApi.get().userInfo(), model -> {
+        Calls.send(this, BookApi.get().userInfo(), model -> {
             UserInfoEntity.DataBean user = model.getData();
             UserPrefs prefs = AppData.getPrefs();
             prefs.setNickname(user.getNickname());

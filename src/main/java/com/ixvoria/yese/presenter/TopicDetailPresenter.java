@@ -6,7 +6,7 @@ import com.ixvoria.yese.ui.activity.topiclist.TopicActivity;
 
 public class TopicDetailPresenter extends XPresent<TopicActivity> {
     public void loadTopicDetail(long topicId) {
-        Calls.send(BookApi.get().topic(topicId), model -> getV().showTopicDetail(model.getData()),
+        Calls.send(this, BookApi.get().topic(topicId), model -> getV().showTopicDetail(model.getData()),
                 error -> getV().onError(error));
     }
 }

@@ -9,7 +9,7 @@ public class TopicListPresenter extends XPresent<TopiclistActivity> {
      * 10 a page.
      */
     public void loadTopics(int page) {
-        Calls.send(BookApi.get().topics(page, 10), model -> getV().showTopics(page, model.getData()),
+        Calls.send(this, BookApi.get().topics(page, 10), model -> getV().showTopics(page, model.getData()),
                 error -> getV().onError(error));
     }
 }

@@ -10,7 +10,7 @@ public class WelcomPresenter extends XPresent<WelcomActivity> {
      * Asks the server for a visitor id and keeps it as the user id; the screen moves on either way.
      */
     public void loadData() {
-        Calls.send(BookApi.get().visitor(), model -> {
+        Calls.send(this, BookApi.get().visitor(), model -> {
             AppData.getPrefs().setUserid(model.getData());
             getV().navigateNext();
         }, error -> getV().navigateNext());

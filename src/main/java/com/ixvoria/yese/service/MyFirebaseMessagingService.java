@@ -67,9 +67,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The data map decides where a tap leads. WelcomActivity passes its launch extras to the
         // same router.
         Intent intent = UrlRouter.buildIntent(this, data);
-        // With FLAG_ONE_SHOT this pending intent can be used for a single tap only.
+        // With FLAG_ONE_SHOT this pending intent can be used for a single tap only; FLAG_UPDATE_CURRENT
+        // gives it this message's extras, not those of an earlier notification.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // This channel id must match the one created below. On Android O and later, a notification

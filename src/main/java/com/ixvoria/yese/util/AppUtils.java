@@ -5,10 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import com.ixvoria.mvp.net.BookInfoResult;
 import com.ixvoria.mvp.net.NetApi;
@@ -93,7 +94,8 @@ public class AppUtils {
     }
 
     /**
-     * Downloads the package into the cache off the main thread, then offers it to the installer.
+     * Downloads the package into the cache off the main thread, then offers it to the installer
+     * as a content URI from the manifest's FileProvider.
      */
     public static void downloadApk(Context context, String url) {
         new Thread(() -> {
@@ -108,8 +110,9 @@ public class AppUtils {
                 return;
             }
             Intent intent = new Intent(Intent.ACTION_VIEW)
-                    .setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    .setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk),
+                            "application/vnd.android.package-archive")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             new Handler(Looper.getMainLooper()).post(() -> context.startActivity(intent));
         }).start();
     }

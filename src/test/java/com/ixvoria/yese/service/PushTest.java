@@ -26,8 +26,8 @@ public class PushTest extends AppTest {
     @Test
     public void pushNotificationOpensItsBookThroughSignedRequests() {
         AppData.getPrefs().setUserid("v9");
-        Robolectric.setupService(MyFirebaseMessagingService.class)
-                .onMessageReceived(new RemoteMessage("sender", Map.of("type", "1", "param", "7"), "新章節", "城市之光更新了"));
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage("sender", Map.of("type", "1", "param", "7"), "新章節", "城市之光更新了"));
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertNotNull(manager.getNotificationChannel("com.ixvoria.yesemypush"));
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
@@ -45,5 +45,10 @@ public class PushTest extends AppTest {
         assertEquals("com.ixvoria.yese", headers.get("appName"));
         assertTrue(Math.abs(System.currentTimeMillis() - Long.parseLong(headers.get("timestamp"))) < 60000);
         assertTrue(BookServer.lastSignOk);
+
+        // The next push's tap opens its own book, not the one before.
+        service.onMessageReceived(new RemoteMessage("sender", Map.of("type", "1", "param", "11"), "新章節", "書11更新了"));
+        shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(11, shadowOf(shown.contentIntent).getSavedIntent().getLongExtra("bookId", 0));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -47,7 +48,7 @@ public class BookTest extends AppTest {
         return open(new Intent(RuntimeEnvironment.getApplication(), BookActivity.class).putExtra("bookId", bookId));
     }
 
-    private static String text(BookActivity book, int id) {
+    private static String text(Activity book, int id) {
         return ((TextView) book.findViewById(id)).getText().toString();
     }
 
@@ -62,6 +63,9 @@ public class BookTest extends AppTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("星河劍主", "玄幻  |  熱血", "青嵐", "劍與星河，很燃。", "萬古丹尊")));
         assertEquals(5, chapters.getAdapter().getItemCount());
         assertEquals(book.getString(R.string.book_read_trial), text(book, R.id.book_read));
+        book.findViewById(R.id.book_read).performClick();
+        ReadActivity fromStart = Robolectric.buildActivity(ReadActivity.class, started(book)).setup().get();
+        assertEquals(fromStart.getString(R.string.screen_read_start), text(fromStart, R.id.screen_info));
 
         clickRow(chapters, 2);
         Intent read = started(book);
@@ -86,6 +90,13 @@ public class BookTest extends AppTest {
         assertEquals(again.getString(R.string.book_read), text(again, R.id.book_read));
         again.findViewById(R.id.book_addbookshelf).performClick();
         assertFalse(GreenDaoManager.getInstance().getHistoryBookBean(1).getIsInBookShelf());
+
+        assertTrue(open(99).findViewById(R.id.stateview_error).isShown());
+        assertEquals("書籍不存在", ShadowToast.getTextOfLatestToast());
+        // A reply that comes after its screen is gone is dropped, not handed to a null view.
+        Robolectric.buildActivity(BookActivity.class, new Intent().putExtra("bookId", 3L)).setup().destroy();
+        Thread.sleep(500);
+        idleFor(0);
 
         BookServer.stop();
         BookActivity failed = open(2);

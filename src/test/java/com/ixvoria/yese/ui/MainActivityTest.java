@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.security.Permission;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -100,6 +102,12 @@ public class MainActivityTest extends AppTest {
         assertEquals(1, updates().size());
         assertEquals(newer, owner(updates().get(0)));
         assertTrue(texts(updates().get(0).getWindow().getDecorView()).contains("修正已知問題"));
+        updates().get(0).findViewById(R.id.updatedialog_btn).performClick();
+        waitFor(() -> shadowOf(newer).peekNextStartedActivity() != null);
+        Intent install = started(newer);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.ixvoria.yese.fileprovider/update/update.apk", install.getData().toString());
+        assertEquals(new File("stubs/server/yese-1.1.apk").length(), new File(newer.getCacheDir(), "update.apk").length());
 
         Dialog pop = popup(same);
         assertEquals("都市神醫", ((TextView) pop.findViewById(R.id.recommendpop_name)).getText().toString());

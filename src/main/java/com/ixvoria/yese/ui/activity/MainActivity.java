@@ -311,7 +311,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         updateDialog.setOnUpdateListener(new UpdateDialog.OnUpdateListener() {
             @Override
             public void onUpdate() {
-                if (!dataBean.getDownUrl().startsWith("http")) {
+                if (dataBean.getDownUrl().startsWith("http")) {
                     AppUtils.downloadApk(context, dataBean.getDownUrl());
                 }
             }

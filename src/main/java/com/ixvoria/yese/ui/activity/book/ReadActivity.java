@@ -19,7 +19,9 @@ public class ReadActivity extends ScreenActivity {
         historyBook.setLastReadId(getIntent().getLongExtra("chapterId", historyBook.getLastReadId()));
         historyBook.setLastReadTimestamp(TimeFormatter.currentTime());
         GreenDaoManager.getInstance().updateHistoryBookData(historyBook);
+        // A book never read has no chapter yet: it opens from its start.
         show(getIntent().hasExtra("bookTitle") ? getIntent().getStringExtra("bookTitle") : historyBook.getBookTitle(),
-                getString(R.string.screen_read_info, historyBook.getLastReadTitle(), historyBook.getLastReadId()));
+                historyBook.getLastReadTitle() == null ? getString(R.string.screen_read_start)
+                        : getString(R.string.screen_read_info, historyBook.getLastReadTitle(), historyBook.getLastReadId()));
     }
 }
