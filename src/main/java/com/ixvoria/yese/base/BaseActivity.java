@@ -170,7 +170,7 @@ public abstract class BaseActivity<P extends IPresent> extends XActivity<P> {
 
     public void showError(BookInfoResult result){
         dismissDialog();
-        dismissAndToast(result.getMessage());
+        dismissAndToast(result == null ? null : result.getMessage());
         if (result != null) {
             result.getType();
         }

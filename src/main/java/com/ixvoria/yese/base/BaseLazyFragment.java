@@ -65,7 +65,7 @@ public abstract class BaseLazyFragment<P extends ILazyPresent> extends XLazyFrag
     }
 
     public void showError(BookInfoResult result){
-        showLoading(result.getMessage());
+        showLoading(result == null ? null : result.getMessage());
         if (result != null) {
             result.getType();
         }

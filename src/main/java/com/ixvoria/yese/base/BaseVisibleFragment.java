@@ -56,7 +56,7 @@ public abstract class BaseVisibleFragment<P extends IPresent> extends XFragment<
     }
 
     public void showError(BookInfoResult result){
-        showLoading(result.getMessage());
+        showLoading(result == null ? null : result.getMessage());
         if (result != null) {
             result.getType();
         }
