@@ -23,7 +23,7 @@ public class BannerViewPager extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List data = new ArrayList();
     private BaseBannerAdapter adapter;
-    private c_2 pageClickListener;
+    private OnPageClickListener pageClickListener;
     private int interval = 3000;
     private boolean autoPlay = true;
 
@@ -54,7 +54,7 @@ public class BannerViewPager extends FrameLayout {
             View page = adapter.createPage(container, data, position);
             page.setOnClickListener(v -> {
                 if (pageClickListener != null) {
-                    pageClickListener.a(position);
+                    pageClickListener.onPageClick(position);
                 }
             });
             container.addView(page);
@@ -86,74 +86,62 @@ public class BannerViewPager extends FrameLayout {
     // The setters below that only return the banner are accepted and not applied: this stand-in
     // draws no indicator, rounds no corner and uses the pager's own scroll speed.
 
-    /** disallowParentInterceptDownEvent */
-    public BannerViewPager c(boolean disallow) {
+    public BannerViewPager disallowParentInterceptDownEvent(boolean disallow) {
         return this;
     }
 
-    /** setInterval(ms) */
-    public BannerViewPager c(int interval) {
+    public BannerViewPager setInterval(int interval) {
         this.interval = interval;
         return this;
     }
 
-    /** showIndicatorWhenOneItem */
-    public BannerViewPager b(boolean show) {
+    public BannerViewPager showIndicatorWhenOneItem(boolean show) {
         return this;
     }
 
-    /** setAutoPlay */
-    public BannerViewPager a(boolean autoPlay) {
+    public BannerViewPager setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
         return this;
     }
 
-    /** setRoundCorner(px) */
-    public BannerViewPager d(int radius) {
+    public BannerViewPager setRoundCorner(int radius) {
         return this;
     }
 
-    /** setPageMargin(px) */
-    public BannerViewPager f(int margin) {
+    public BannerViewPager setPageMargin(int margin) {
         viewPager.setPageMargin(margin);
         return this;
     }
 
-    /** setIndicatorVisibility */
-    public BannerViewPager e(int visibility) {
+    public BannerViewPager setIndicatorVisibility(int visibility) {
         return this;
     }
 
-    /** setIndicatorStyle */
-    public BannerViewPager b(int style) {
+    public BannerViewPager setIndicatorStyle(int style) {
         return this;
     }
 
-    /** setIndicatorSlideMode */
-    public BannerViewPager a(int slideMode) {
+    public BannerViewPager setIndicatorSlideMode(int slideMode) {
         return this;
     }
 
-    /** setScrollDuration(ms) */
-    public BannerViewPager g(int duration) {
+    public BannerViewPager setScrollDuration(int duration) {
         return this;
     }
 
-    /** setAdapter */
-    public BannerViewPager a(BaseBannerAdapter adapter) {
+    public BannerViewPager setAdapter(BaseBannerAdapter adapter) {
         this.adapter = adapter;
         return this;
     }
 
-    /** setOnPageClickListener */
-    public BannerViewPager a(c_2 listener) {
+    public BannerViewPager setOnPageClickListener(OnPageClickListener listener) {
         pageClickListener = listener;
         return this;
     }
 
-    /** create(data): shows the pages from the first and starts the loop. */
-    public void a(List list) {
-        b();
+    /** Shows the pages from the first and starts the loop. */
+    public void create(List list) {
+        stopLoop();
         data.clear();
         data.addAll(list);
         pages.notifyDataSetChanged();
@@ -163,19 +151,17 @@ public class BannerViewPager extends FrameLayout {
         }
     }
 
-    /** stopLoop */
-    public void b() {
+    public void stopLoop() {
         handler.removeCallbacks(loop);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        b();
+        stopLoop();
         super.onDetachedFromWindow();
     }
 
-    /** OnPageClickListener: a(position) is onPageClick. */
-    public interface c_2 {
-        void a(int position);
+    public interface OnPageClickListener {
+        void onPageClick(int position);
     }
 }

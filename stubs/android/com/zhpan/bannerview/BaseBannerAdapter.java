@@ -1,4 +1,4 @@
-// Stand-in for BannerViewPager 3.x BaseBannerAdapter: inflates a page, a(view, type) is createViewHolder, a(holder, data, position, size) is onBind.
+// Stand-in for BannerViewPager 3.x BaseBannerAdapter: inflates a page and binds it.
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
@@ -11,13 +11,13 @@ public abstract class BaseBannerAdapter<T, VH extends BaseViewHolder<T>> {
 
     public abstract int getLayoutId(int viewType);
 
-    public abstract VH a(View itemView, int viewType);
+    public abstract VH createViewHolder(View itemView, int viewType);
 
-    protected abstract void a(VH holder, T data, int position, int pageSize);
+    protected abstract void onBind(VH holder, T data, int position, int pageSize);
 
     View createPage(ViewGroup parent, List<T> data, int position) {
         View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(0), parent, false);
-        a(a(view, 0), data.get(position), position, data.size());
+        onBind(createViewHolder(view, 0), data.get(position), position, data.size());
         return view;
     }
 }

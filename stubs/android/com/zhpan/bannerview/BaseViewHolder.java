@@ -1,4 +1,4 @@
-// Stand-in for BannerViewPager 3.x BaseViewHolder: holds one page's view; a(data, position, size) is bindData.
+// Stand-in for BannerViewPager 3.x BaseViewHolder: holds one page's view.
 package com.zhpan.bannerview;
 
 import android.view.View;
@@ -10,5 +10,5 @@ public abstract class BaseViewHolder<T> {
         this.itemView = itemView;
     }
 
-    public abstract void a(T data, int position, int pageSize);
+    public abstract void bindData(T data, int position, int pageSize);
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.orhanobut.logger.PrettyFormatStrategy;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
@@ -196,8 +198,8 @@ public class App extends Application {
         a.g.a_2.d(this);
 
         //初始化facebook
-        com.facebook.m.d(getApplicationContext());
-        com.facebook.d0.g_2.a(this);
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        AppEventsLogger.activateApp(this);
 
         //初始化firebase
         analytics = FirebaseAnalytics.getInstance(sInstance);

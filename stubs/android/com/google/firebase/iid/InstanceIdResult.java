@@ -1,4 +1,4 @@
-// Stand-in for Firebase Instance ID: the result of getInstanceId(); a() gives the token.
+// Stand-in for Firebase Instance ID: the result of getInstanceId().
 package com.google.firebase.iid;
 
 public class InstanceIdResult {
@@ -8,7 +8,7 @@ public class InstanceIdResult {
         this.token = token;
     }
 
-    public String a() {
+    public String getToken() {
         return token;
     }
 }

@@ -11,14 +11,14 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.scwang.smartrefresh.layout.a.j_2;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends LinearLayout implements j_2 {
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
     private final int touchSlop;
@@ -26,7 +26,7 @@ public class SmartRefreshLayout extends LinearLayout implements j_2 {
     private RefreshHeader header;
     private RefreshFooter footer;
     private int[] primaryColorIds;
-    private d_2 refreshListener;
+    private OnRefreshListener refreshListener;
     private boolean refreshing;
     private boolean enableLoadMore = true;
     private float downY;
@@ -71,21 +71,19 @@ public class SmartRefreshLayout extends LinearLayout implements j_2 {
         return this;
     }
 
-    /** setOnRefreshListener */
-    public SmartRefreshLayout a(d_2 listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** finishRefresh(success): ends the refresh and hides the header. */
-    public SmartRefreshLayout d(boolean success) {
+    /** Ends the refresh and hides the header. */
+    public SmartRefreshLayout finishRefresh(boolean success) {
         refreshing = false;
         showHeader(false);
         return this;
     }
 
-    /** setEnableLoadMore */
-    public SmartRefreshLayout f(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
@@ -120,7 +118,7 @@ public class SmartRefreshLayout extends LinearLayout implements j_2 {
                 if (!refreshing && dy >= pullDistance) {
                     refreshing = true;
                     showHeader(true);
-                    refreshListener.a(this);
+                    refreshListener.onRefresh(this);
                 } else {
                     showHeader(refreshing);
                 }

@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
                         }
                         // Get new Instance ID token
                         InstanceIdResult token = task.getResult();
-                        String instanceId = token.a();
+                        String instanceId = token.getToken();
                         Logger.d("--------------------->"+instanceId);
                     }
                 });

@@ -17,13 +17,13 @@ public class BannerAdapter extends BaseBannerAdapter<HomeBannerEntity.DataBean, 
     }
 
     @Override
-    public BannerViewHolder a(View view, int viewType) {
+    public BannerViewHolder createViewHolder(View view, int viewType) {
         return new BannerViewHolder(view);
     }
 
     @Override
-    protected void a(BannerViewHolder holder, HomeBannerEntity.DataBean data, int position, int size) {
+    protected void onBind(BannerViewHolder holder, HomeBannerEntity.DataBean data, int position, int size) {
         // Binding is delegated entirely to the holder.
-        holder.a(data, position, size);
+        holder.bindData(data, position, size);
     }
 }

@@ -18,7 +18,7 @@ class BannerViewHolder extends BaseViewHolder<HomeBannerEntity.DataBean> {
     /**
      * Looks up banner_img on every bind and loads the entry's logo into it.
      */
-    public void a(HomeBannerEntity.DataBean item, int position, int total) {
+    public void bindData(HomeBannerEntity.DataBean item, int position, int total) {
         RoundImageView imageView2 = itemView.findViewById(R.id.banner_img);
         ImageLoader.getInstance().loadImage(imageView2, item.getLogo(), null);
     }

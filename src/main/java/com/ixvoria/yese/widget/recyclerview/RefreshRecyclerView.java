@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoria.yese.widget.stateview.StateView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 下拉刷新、滑到底部加载下一页的列表, 带状态视图
@@ -36,9 +36,9 @@ public class RefreshRecyclerView extends FrameLayout {
         content.addView(stateView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         refreshLayout.addView(content, new SmartRefreshLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         addView(refreshLayout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 loading = true;
                 if (listener != null) {
                     listener.onRefresh();
@@ -61,8 +61,8 @@ public class RefreshRecyclerView extends FrameLayout {
         this.page = page;
         hasMore = count >= pageSize;
         loading = false;
-        refreshLayout.d(true);
-        refreshLayout.f(hasMore);
+        refreshLayout.finishRefresh(true);
+        refreshLayout.setEnableLoadMore(hasMore);
     }
 
     public StateView getSwitchview() {

@@ -14,8 +14,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixvoria.mvp.router.IntentBuilder;
 import com.ixvoria.yese.R;
 import com.ixvoria.yese.base.BaseLazyFragment;
@@ -37,6 +37,7 @@ import com.ixvoria.yese.ui.adapter.HomePageAdapter;
 import com.ixvoria.yese.widget.recyclerview.GridSpacingItemDecoration;
 import com.ixvoria.yese.widget.stateview.StateView;
 import com.zhpan.bannerview.BannerViewPager;
+import com.zhpan.bannerview.utils.BannerUtils;
 
 import app.util.log.LogUtils;
 
@@ -151,7 +152,7 @@ public class BookCityFragment extends BaseLazyFragment<BookCityPresenter> {
     public void initView() {
         // The loading state stays until setHomePageData calls showContent. Banners, topics and
         // notice do not change it.
-        bookcityRefresh.f(false);
+        bookcityRefresh.setEnableLoadMore(false);
         initRecyclerViews();
         bookcityStateview.showLoading();
         getPresenter().loadBanners();
@@ -167,7 +168,7 @@ public class BookCityFragment extends BaseLazyFragment<BookCityPresenter> {
     protected void onFragmentInvisible() {
         super.onFragmentInvisible();
         if (bookcityBanner != null) {
-            bookcityBanner.b();
+            bookcityBanner.stopLoop();
         }
     }
 
@@ -217,9 +218,9 @@ public class BookCityFragment extends BaseLazyFragment<BookCityPresenter> {
     public void initData() {
         // Pull-to-refresh repeats the four loads from initView with the same arguments. Keep the
         // two lists in sync.
-        bookcityRefresh.a(new d_2() {
+        bookcityRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 getPresenter().loadBanners();
                 getPresenter().loadTopics(1, 4);
                 getPresenter().loadHomePage(1);
@@ -238,18 +239,18 @@ public class BookCityFragment extends BaseLazyFragment<BookCityPresenter> {
             return;
         }
         bookcityBanner.setVisibility(View.VISIBLE);
-        bookcityBanner.c(false)
-                .c(3000).b(false).a(true)
-                .d(com.zhpan.bannerview.e.a_2.a(0.0F))
-                .f(com.zhpan.bannerview.e.a_2.a(0.0F))
-                .e(0)
-                .b(2)
-                .a(2)
-                .g(1000)
-                .a(new BannerAdapter())
-                .a(new BannerViewPager.c_2() {
+        bookcityBanner.disallowParentInterceptDownEvent(false)
+                .setInterval(3000).showIndicatorWhenOneItem(false).setAutoPlay(true)
+                .setRoundCorner(BannerUtils.dp2px(0.0F))
+                .setPageMargin(BannerUtils.dp2px(0.0F))
+                .setIndicatorVisibility(View.VISIBLE)
+                .setIndicatorStyle(2)
+                .setIndicatorSlideMode(2)
+                .setScrollDuration(1000)
+                .setAdapter(new BannerAdapter())
+                .setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onPageClick(int position) {
                         LogUtils.log("点击了" + banners.get(position).getType() + "====" +banners.get(position).getTitle() + "=====" +  banners.get(position).getParam());
                         Map para = new HashMap<>();
                         para.put("type",  banners.get(position).getType());
@@ -257,7 +258,7 @@ public class BookCityFragment extends BaseLazyFragment<BookCityPresenter> {
                         para.put("param",  banners.get(position).getParam());
                         startActivity(UrlRouter.buildIntent(context, para));
                     }
-                }).a(banners);
+                }).create(banners);
     }
 
     /**
@@ -267,7 +268,7 @@ public class BookCityFragment extends BaseLazyFragment<BookCityPresenter> {
     private List<HomePageEntity.DataBean> homePageData = new ArrayList<>();
     public void setHomePageData(List<HomePageEntity.DataBean> datas) {
         bookcityStateview.showContent();
-        bookcityRefresh.d(false);
+        bookcityRefresh.finishRefresh(false);
         // the first section is shown with its own item layout
         if (datas.size() > 0) {
             // Mutates the caller's first entry before copying it in.
