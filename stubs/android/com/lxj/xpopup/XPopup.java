@@ -1,4 +1,4 @@
-// Stand-in for XPopup's builder: a(px) sets the popup width, a(popup) (asCustom) hands that width to the popup.
+// Stand-in for XPopup's builder: popupWidth(px) sets the popup width, asCustom(popup) hands that width to the popup.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -15,14 +15,12 @@ public class XPopup {
             this.context = context;
         }
 
-        /** popupWidth(px) */
-        public Builder a(int width) {
+        public Builder popupWidth(int width) {
             popupWidth = width;
             return this;
         }
 
-        /** asCustom */
-        public BasePopupView a(BasePopupView popupView) {
+        public BasePopupView asCustom(BasePopupView popupView) {
             popupView.setPopupWidth(popupWidth);
             return popupView;
         }

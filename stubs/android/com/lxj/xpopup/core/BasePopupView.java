@@ -27,8 +27,7 @@ public abstract class BasePopupView extends FrameLayout {
         popupWidth = width;
     }
 
-    /** show */
-    public BasePopupView y() {
+    public BasePopupView show() {
         if (dialog == null) {
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
             onCreate();

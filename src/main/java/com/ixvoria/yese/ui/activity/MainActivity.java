@@ -320,10 +320,10 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 
     public void showRecommendPop(RecommedEntity.DataBean dataBean) {
         XPopup.Builder builder = new XPopup.Builder(context);
-        builder.a(DimenUtils.dp2px(360.0F));
+        builder.popupWidth(DimenUtils.dp2px(360.0F));
         BasePopupView popup = RecommendPop.create(context, dataBean);
-        builder.a(popup);
-        popup.y();
+        builder.asCustom(popup);
+        popup.show();
 
     }
 
