@@ -62,14 +62,14 @@ public abstract class BaseActivity<P extends IPresent> extends XActivity<P> {
 
         if(event.getCode() == Paths.MessageCode.redPacketCode){
             // The event data must be a boxed Long or this cast throws ClassCastException.
-            long currentServiceTime = (long)event.getData();
-            if(currentServiceTime > 0){
+            long remainingMillis = (long)event.getData();
+            if(remainingMillis > 0){
                 // Attached on every event and detached in onStop, so the timer follows whichever
                 // activity is in the foreground.
                 RedpacketTimer.getInstance().attach(this);
-                RedpacketTimer redpacketTimeDialie = RedpacketTimer.getInstance();
-                redpacketTimeDialie.show();
-                redpacketTimeDialie.setOnClickListener(new OnRedpacketClickListener() {
+                RedpacketTimer redpacketTimer = RedpacketTimer.getInstance();
+                redpacketTimer.show();
+                redpacketTimer.setOnClickListener(new OnRedpacketClickListener() {
                     @Override
                     public void onClick() {
                         IntentBuilder builder = IntentBuilder.newIntent(context);
@@ -77,8 +77,8 @@ public abstract class BaseActivity<P extends IPresent> extends XActivity<P> {
                         builder.start();
                     }
                 });
-                redpacketTimeDialie.setTime(TimeFormatter.format(currentServiceTime));
-            }else if(currentServiceTime == 0){
+                redpacketTimer.setTime(TimeFormatter.format(remainingMillis));
+            }else if(remainingMillis == 0){
 
                 //结束了红包
 
@@ -171,9 +171,6 @@ public abstract class BaseActivity<P extends IPresent> extends XActivity<P> {
     public void showError(BookInfoResult result){
         dismissDialog();
         dismissAndToast(result == null ? null : result.getMessage());
-        if (result != null) {
-            result.getType();
-        }
 
     }
 

@@ -13,8 +13,8 @@ import com.ixvoria.yese.db.GreenDaoManager;
 import com.ixvoria.yese.view.dialog.LoadingDialog;
 
 /**
- * showLoading here never shows the dialog; like BaseActivity.dismissAndToast, it dismisses it and
- * passes a non-empty message to g_2.a.
+ * dismissAndToast, like BaseActivity's, dismisses the dialog and passes a non-empty message to
+ * g_2.a.
  */
 public abstract class BaseLazyFragment<P extends ILazyPresent> extends XLazyFragment<P> {
     /**
@@ -33,7 +33,7 @@ public abstract class BaseLazyFragment<P extends ILazyPresent> extends XLazyFrag
         loadingDialog.show();
     }
 
-    public void showLoading(String info){
+    public void dismissAndToast(String info){
         dismissDialog();
         if(!TextUtils.isEmpty(info)){
             g_2.a(info);
@@ -65,10 +65,7 @@ public abstract class BaseLazyFragment<P extends ILazyPresent> extends XLazyFrag
     }
 
     public void showError(BookInfoResult result){
-        showLoading(result == null ? null : result.getMessage());
-        if (result != null) {
-            result.getType();
-        }
+        dismissAndToast(result == null ? null : result.getMessage());
 
     }
     public void onError(BookInfoResult result){

@@ -12,7 +12,7 @@ import com.ixvoria.yese.db.GreenDaoManager;
 import com.ixvoria.yese.view.dialog.LoadingDialog;
 
 /**
- * showLoading dismisses the dialog rather than showing it and passes a non-empty message to g_2.a.
+ * dismissAndToast, like BaseActivity's, dismisses the dialog and passes a non-empty message to g_2.a.
  */
 public abstract class BaseVisibleFragment<P extends IPresent> extends XFragment<P> {
     /**
@@ -21,7 +21,7 @@ public abstract class BaseVisibleFragment<P extends IPresent> extends XFragment<
     private LoadingDialog loadingDialog;
 
 
-    public void showLoading(String info){
+    public void dismissAndToast(String info){
         dismissDialog();
         if(!TextUtils.isEmpty(info)){
             g_2.a(info);
@@ -56,10 +56,7 @@ public abstract class BaseVisibleFragment<P extends IPresent> extends XFragment<
     }
 
     public void showError(BookInfoResult result){
-        showLoading(result == null ? null : result.getMessage());
-        if (result != null) {
-            result.getType();
-        }
+        dismissAndToast(result == null ? null : result.getMessage());
 
     }
     public void onError(BookInfoResult result){

@@ -80,8 +80,8 @@ public class UserPrefs extends SharedPref {
     public void setIsVip(int isVip){
         putInt("isVip", isVip);
     }
-    public void setIsOpenRecharge(boolean isretcharge){
-        put("isopenrecharge", isretcharge);
+    public void setIsOpenRecharge(boolean isOpenRecharge){
+        put("isopenrecharge", isOpenRecharge);
     }
 
     public void setUserid(String userid){
@@ -99,8 +99,8 @@ public class UserPrefs extends SharedPref {
     public int getIsBind(){
         return getInt("isbind",0);
     }
-    public void setFirstTime(long user){
-        put("firstTime", user);
+    public void setFirstTime(long firstTime){
+        put("firstTime", firstTime);
     }
     public void setIsBind(int isbind){
         putInt("isbind", isbind);

@@ -33,7 +33,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Logger.d("From:----------------> " + remoteMessage.getFrom());
-        remoteMessage.getData().size();
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
             Logger.d("Message Notification Body: " + remoteMessage.getNotification().getBody());
@@ -60,10 +59,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Create and show a simple notification containing the received FCM message.
      *
-     * @param messageBody notification payload received.
+     * @param notification notification payload received.
      * @param data data payload used to build the click intent.
      */
-    private void sendNotification(RemoteMessage.Notification messageBody, Map data) {
+    private void sendNotification(RemoteMessage.Notification notification, Map data) {
         // The data map decides where a tap leads. WelcomActivity passes its launch extras to the
         // same router.
         Intent intent = UrlRouter.buildIntent(this, data);
@@ -77,8 +76,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // posted to a channel that does not exist is not shown.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.ixvoria.yesemypush")
                 .setSmallIcon(2131492882)
-                .setContentTitle(messageBody.getTitle())
-                .setContentText(messageBody.getBody())
+                .setContentTitle(notification.getTitle())
+                .setContentText(notification.getBody())
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent);
