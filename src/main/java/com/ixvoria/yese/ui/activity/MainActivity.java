@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
                 IntentBuilder intentBuilder = IntentBuilder.newIntent(context);
                 intentBuilder.to(ReadActivity.class);
                 intentBuilder.putExtra("bookTitle", historyBook.getBookTitle());
-                intentBuilder.putExtra("bookId", historyBook.getBookId().longValue());
+                intentBuilder.putExtra("bookId", historyBook.getBookId());
                 intentBuilder.putExtra("chapterId", historyBook.getLastReadId());
                 intentBuilder.start();
                 break;
@@ -211,9 +211,9 @@ public class MainActivity extends BaseActivity<MainPresenter> {
                             return;
                         }
                         // Get new Instance ID token
-                        InstanceIdResult token = task.getResult();
-                        String instanceId = token.getToken();
-                        Logger.d("--------------------->"+instanceId);
+                        InstanceIdResult result = task.getResult();
+                        String token = result.getToken();
+                        Logger.d("--------------------->"+token);
                     }
                 });
 
@@ -253,31 +253,31 @@ public class MainActivity extends BaseActivity<MainPresenter> {
         resetTabs();
         switch (position) {
             case 0:
-                ImmersionBar immersionBar = ImmersionBar.with(context);
-                immersionBar.fitsSystemWindows(true);
-                immersionBar.statusBarColor(2131034239);
-                immersionBar.statusBarDarkFont(false);
-                immersionBar.init();
+                ImmersionBar bookshelfBar = ImmersionBar.with(context);
+                bookshelfBar.fitsSystemWindows(true);
+                bookshelfBar.statusBarColor(2131034239);
+                bookshelfBar.statusBarDarkFont(false);
+                bookshelfBar.init();
                 mainBookshelfIv.setBackgroundResource(2131492896);
                 mainBookshelfTv.setTextColor(getResources().getColor(2131034241));
                 break;
             case 1:
-                ImmersionBar immersionBar1 = ImmersionBar.with(context);
-                immersionBar1.fitsSystemWindows(true);
-                immersionBar1.statusBarColor(2131034239);
-                immersionBar1.statusBarDarkFont(false);
-                immersionBar1.init();
+                ImmersionBar bookcityBar = ImmersionBar.with(context);
+                bookcityBar.fitsSystemWindows(true);
+                bookcityBar.statusBarColor(2131034239);
+                bookcityBar.statusBarDarkFont(false);
+                bookcityBar.init();
                 resetTabs();
                 mainBookcityIv.setBackgroundResource(2131492893);
                 mainBookcityTv.setTextColor(getResources().getColor(2131034241));
                 break;
             // The my tab passes different status bar settings from the other two tabs.
             case 2:
-                ImmersionBar immersionBar2 = ImmersionBar.with(context);
-                immersionBar2.fitsSystemWindows(true);
-                immersionBar2.statusBarColor(2131034245);
-                immersionBar2.statusBarDarkFont(true);
-                immersionBar2.init();
+                ImmersionBar myBar = ImmersionBar.with(context);
+                myBar.fitsSystemWindows(true);
+                myBar.statusBarColor(2131034245);
+                myBar.statusBarDarkFont(true);
+                myBar.init();
                 mainMyIv.setBackgroundResource(2131492936);
                 mainMyTv.setTextColor(getResources().getColor(2131034241));
                 break;

@@ -1,6 +1,5 @@
 package com.ixvoria.yese.ui.activity;
 
-import android.content.Intent;
 
 import com.orhanobut.logger.Logger;
 
@@ -99,8 +98,7 @@ public class WelcomActivity extends BaseActivity<WelcomPresenter> {
             }
             // Without a "type" key, the extras are ignored and MainActivity opens.
             if (map.get("type") != null) {
-                Intent intent = UrlRouter.buildIntent(this, map);
-                startActivity(intent);
+                startActivity(UrlRouter.buildIntent(this, map));
             } else {
                 IntentBuilder intentBuilder = IntentBuilder.newIntent(context);
                 intentBuilder.to(MainActivity.class);

@@ -1,6 +1,5 @@
 package com.ixvoria.yese.ui.adapter;
 
-import android.widget.ImageView;
 import android.widget.Switch;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -22,7 +21,7 @@ public class AutobuyAdapter extends BaseQuickAdapter<HistoryBookBean, BaseViewHo
     protected void convert(BaseViewHolder holder, HistoryBookBean item) {
 
         //加载书籍logo
-        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.item_autobuy_logo), item.getBookLogo(), null);
+        ImageLoader.getInstance().loadImage(holder.getView(R.id.item_autobuy_logo), item.getBookLogo(), null);
         // The switch tap goes to the adapter's child-click listener. The switch state itself comes
         // only from the item in this method.
         holder.setText(R.id.item_autobuy_name, item.getBookTitle())
@@ -32,7 +31,7 @@ public class AutobuyAdapter extends BaseQuickAdapter<HistoryBookBean, BaseViewHo
 
         // The checked state is set in both branches because holders are reused; a recycled row
         // would otherwise keep the previous book's state.
-        Switch mSwitch = (Switch) holder.getView(R.id.item_autobuy_autobuy);
+        Switch mSwitch = holder.getView(R.id.item_autobuy_autobuy);
         if (item.getIsAutoBuy()){
             mSwitch.setChecked(true);
         }else {

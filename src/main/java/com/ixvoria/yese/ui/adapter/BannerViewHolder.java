@@ -19,7 +19,7 @@ class BannerViewHolder extends BaseViewHolder<HomeBannerEntity.DataBean> {
      * Looks up banner_img on every bind and loads the entry's logo into it.
      */
     public void bindData(HomeBannerEntity.DataBean item, int position, int total) {
-        RoundImageView imageView2 = itemView.findViewById(R.id.banner_img);
-        ImageLoader.getInstance().loadImage(imageView2, item.getLogo(), null);
+        RoundImageView bannerImage = itemView.findViewById(R.id.banner_img);
+        ImageLoader.getInstance().loadImage(bannerImage, item.getLogo(), null);
     }
 }

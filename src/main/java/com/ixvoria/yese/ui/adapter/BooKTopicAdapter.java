@@ -1,6 +1,5 @@
 package com.ixvoria.yese.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class BooKTopicAdapter extends BaseQuickAdapter<TopicListEntity.DataBean,
     protected void convert(BaseViewHolder holder, TopicListEntity.DataBean item) {
 
         // The logo loads with null options.
-        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.bookcity_topic_img),item.getLogo(),null);
+        ImageLoader.getInstance().loadImage(holder.getView(R.id.bookcity_topic_img),item.getLogo(),null);
 
     }
 }

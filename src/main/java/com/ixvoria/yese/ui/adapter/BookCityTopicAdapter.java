@@ -1,6 +1,5 @@
 package com.ixvoria.yese.ui.adapter;
 
-import android.widget.ImageView;
 
 import app.util.log.LogUtils;
 
@@ -25,7 +24,7 @@ public class BookCityTopicAdapter extends BaseQuickAdapter<TopicListEntity.DataB
         // Logs the logo address on every bind, including rebinds of recycled rows.
         LogUtils.log(item.getLogo());
 
-        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.topic_stateview_image), item.getLogo(), null);
+        ImageLoader.getInstance().loadImage(holder.getView(R.id.topic_stateview_image), item.getLogo(), null);
         // The topic name is drawn at half opacity, 0.5f, over the logo image.
         holder.setText(R.id.topic_stateview_text, item.getName()).setAlpha(R.id.topic_stateview_text, 0.5f);
 

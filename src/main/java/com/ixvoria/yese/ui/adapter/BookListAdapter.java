@@ -1,6 +1,5 @@
 package com.ixvoria.yese.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,7 @@ public class BookListAdapter extends BaseQuickAdapter<BookListEntity.DataBean, B
     protected void convert(BaseViewHolder holder, BookListEntity.DataBean item) {
 
         //加载图片
-        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.book_logo),item.getCover(),null);
+        ImageLoader.getInstance().loadImage(holder.getView(R.id.book_logo),item.getCover(),null);
         String isFinish = "";
         // Only 0 shows 连载; any other value, not just 1, shows 完结.
         if (item.getIsFinish() == 0) {

@@ -1,6 +1,5 @@
 package com.ixvoria.yese.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class BookRecommendAdapter extends BaseQuickAdapter<HomePageEntity.DataBe
     protected void convert(BaseViewHolder helper, HomePageEntity.DataBean.BooklistBean item) {
 
         //加载图片
-        ImageLoader.getInstance().loadImage((ImageView) helper.getView(R.id.book_logo),item.getCover(),null);
+        ImageLoader.getInstance().loadImage(helper.getView(R.id.book_logo),item.getCover(),null);
         String isFinish = "";
         // Only 0 shows 连载; any other value shows 完结.
         if (item.getIsFinish() == 0) {

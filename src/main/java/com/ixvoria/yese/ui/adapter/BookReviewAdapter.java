@@ -1,6 +1,5 @@
 package com.ixvoria.yese.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +22,7 @@ public class BookReviewAdapter extends BaseQuickAdapter<BookReviewEntity.DataBea
 
         // The avatar loads with ImageOptions.getDefault(), where the other adapters pass null
         // options.
-        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.bookrevi_user_Logo), item.getHeadimgurl(), ImageOptions.getDefault());
+        ImageLoader.getInstance().loadImage(holder.getView(R.id.bookrevi_user_Logo), item.getHeadimgurl(), ImageOptions.getDefault());
 
         // The time is shown exactly as getTime returns it, with no formatting here.
         holder.setText(R.id.bookrevi_user_name, item.getNickname())

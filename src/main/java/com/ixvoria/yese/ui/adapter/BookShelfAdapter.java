@@ -1,6 +1,5 @@
 package com.ixvoria.yese.ui.adapter;
 
-import android.widget.ImageView;
 
 import app.util.log.LogUtils;
 
@@ -22,7 +21,7 @@ public class BookShelfAdapter extends BaseQuickAdapter<HistoryBookBean, BaseView
     @Override
     protected void convert(BaseViewHolder holder, HistoryBookBean item) {
         //加载书籍logo
-        ImageLoader.getInstance().loadImage((ImageView) holder.getView(R.id.bookshelf_item_logo), item.getBookLogo(), null);
+        ImageLoader.getInstance().loadImage(holder.getView(R.id.bookshelf_item_logo), item.getBookLogo(), null);
         // The read and latest-chapter lines get fixed prefixes. The auto-buy view's tap goes to
         // the adapter's child-click listener.
         holder.setText(R.id.bookshelf_item_name, item.getBookTitle())

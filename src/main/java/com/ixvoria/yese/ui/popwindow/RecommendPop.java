@@ -2,7 +2,6 @@ package com.ixvoria.yese.ui.popwindow;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvoria.mvp.imageloader.ImageLoader;
@@ -37,7 +36,7 @@ public class RecommendPop extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        ImageLoader.getInstance().loadImage((ImageView) findViewById(R.id.recommendpop_cover), book.getCover(), ImageOptions.getDefault());
+        ImageLoader.getInstance().loadImage(findViewById(R.id.recommendpop_cover), book.getCover(), ImageOptions.getDefault());
         ((TextView) findViewById(R.id.recommendpop_name)).setText(book.getName());
         ((TextView) findViewById(R.id.recommendpop_desc)).setText(book.getDescription());
         findViewById(R.id.recommendpop_book).setOnClickListener(new OnClickListener() {

@@ -171,7 +171,7 @@ public class BookActivity extends BaseActivity<BookPresenter> {
      */
     public void initRecyclerViews(){
         bookChapterRv.setLayoutManager(new LinearLayoutManager(context));
-        bookChapterRv.addItemDecoration(new DividerItemDecoration(context, 1, 1, R.color.background));
+        bookChapterRv.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL, 1, R.color.background));
 
         if(chapterAdapter == null){
             chapterAdapter = new BookChapterAdapter();
@@ -215,7 +215,7 @@ public class BookActivity extends BaseActivity<BookPresenter> {
         bookSimilarRv.setAdapter(similarAdapter);
 
         bookEvaluateRv.setLayoutManager(new LinearLayoutManager(context));
-        bookEvaluateRv.addItemDecoration(new DividerItemDecoration(context, 1, 1, R.color.background));
+        bookEvaluateRv.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL, 1, R.color.background));
         if(reviewAdapter == null){
             reviewAdapter = new BookReviewAdapter();
         }
@@ -326,10 +326,10 @@ public class BookActivity extends BaseActivity<BookPresenter> {
                 break;
             case R.id.book_similar_new:
                 // random page from 1 to 5
-                int r = (int)(1 + Math.random()*(5));
-                // r spans 1..5. Math.random() is in [0,1), so 1 + x*5 lies in [1,6) and the cast
+                int page = (int)(1 + Math.random()*(5));
+                // page spans 1..5. Math.random() is in [0,1), so 1 + x*5 lies in [1,6) and the cast
                 // truncates; x = 0.99 gives 5.95, so page 5.
-                getPresenter().loadSimilarBooks(bookInfo.getCategoryId(),r);
+                getPresenter().loadSimilarBooks(bookInfo.getCategoryId(),page);
                 break;
             case R.id.book_addbookshelf:
                 // Flips the label, icon and flag, then saves the whole record. The read button

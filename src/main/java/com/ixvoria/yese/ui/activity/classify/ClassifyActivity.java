@@ -11,7 +11,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.ixvoria.mvp.router.IntentBuilder;
 import com.ixvoria.yese.R;
 import com.ixvoria.yese.base.BaseActivity;
@@ -95,8 +97,8 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> {
     private void initViews() {
         //设置adapter
         FlexboxLayoutManager classifyManager = new FlexboxLayoutManager(context);
-        classifyManager.setFlexDirection(0);
-        classifyManager.setJustifyContent(0);
+        classifyManager.setFlexDirection(FlexDirection.ROW);
+        classifyManager.setJustifyContent(JustifyContent.FLEX_START);
         classifyClassifyRv.setLayoutManager(classifyManager);
         // Adapters are built only once, so a repeated call reuses them and does not add a second
         // click listener.
@@ -119,8 +121,8 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> {
 
         //设置finishAdapter
         FlexboxLayoutManager isFinishManager = new FlexboxLayoutManager(context);
-        isFinishManager.setFlexDirection(0);
-        isFinishManager.setJustifyContent(0);
+        isFinishManager.setFlexDirection(FlexDirection.ROW);
+        isFinishManager.setJustifyContent(JustifyContent.FLEX_START);
         classifyIsfinishRv.setLayoutManager(isFinishManager);
         if (isFinishAdapter == null) {
             isFinishAdapter = new ClassifyChooseAdapter();
@@ -139,7 +141,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> {
 
         //设置bookAdapter
         classifyBooklistRv.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-        classifyBooklistRv.getRecyclerView().addItemDecoration(new DividerItemDecoration(context, 1,
+        classifyBooklistRv.getRecyclerView().addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL,
                 1, R.color.book_list_line));
         if (bookAdapter == null) {
             bookAdapter = new SearchBookListAdapter("");
@@ -148,8 +150,7 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     IntentBuilder builder = IntentBuilder.newIntent(context);
                     builder.to(BookActivity.class);
-                    // Rows only come from showBooks, so each item is a BookListEntity.DataBean.
-                    builder.putExtra("bookId", ((BookListEntity.DataBean) bookAdapter.getItem(position)).getId());
+                    builder.putExtra("bookId", bookAdapter.getItem(position).getId());
                     builder.start();
                 }
             });
@@ -184,16 +185,16 @@ public class ClassifyActivity extends BaseActivity<ClassifyPresenter> {
         classifyAdapter.replaceData(categories);
         // the serial/finished filter has two fixed options
         List<CategoryEntity.DataBean.ListBean> list = new ArrayList<>();
-        CategoryEntity.DataBean.ListBean listBean = new CategoryEntity.DataBean.ListBean();
+        CategoryEntity.DataBean.ListBean serialOption = new CategoryEntity.DataBean.ListBean();
         // The ids 1 and 2 are what isFinishAdapter.getSelectedId() sends to loadBooks for the
         // state filter.
-        listBean.setId(1L);
-        listBean.setName(getResources().getString(R.string.serialize));
-        list.add(listBean);
-        CategoryEntity.DataBean.ListBean listBean1 = new CategoryEntity.DataBean.ListBean();
-        listBean1.setId(2L);
-        listBean1.setName(getResources().getString(R.string.finish));
-        list.add(listBean1);
+        serialOption.setId(1L);
+        serialOption.setName(getResources().getString(R.string.serialize));
+        list.add(serialOption);
+        CategoryEntity.DataBean.ListBean finishedOption = new CategoryEntity.DataBean.ListBean();
+        finishedOption.setId(2L);
+        finishedOption.setName(getResources().getString(R.string.finish));
+        list.add(finishedOption);
         isFinishAdapter.replaceData(list);
     }
 

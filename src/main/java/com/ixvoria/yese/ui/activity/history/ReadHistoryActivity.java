@@ -77,7 +77,7 @@ public class ReadHistoryActivity extends BaseActivity<ReadHistoryPresenter> {
 
     private void initViews() {
         readhistoryRv.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-        readhistoryRv.getRecyclerView().addItemDecoration(new DividerItemDecoration(context, 1,
+        readhistoryRv.getRecyclerView().addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL,
                 1, R.color.book_list_line));
         if (historyAdapter == null) {
             historyAdapter = new ReadHistoryAdapter();
@@ -110,9 +110,8 @@ public class ReadHistoryActivity extends BaseActivity<ReadHistoryPresenter> {
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     IntentBuilder builder = IntentBuilder.newIntent(context);
                     builder.to(BookActivity.class);
-                    // Every history row needs a book id. longValue() unboxes it, and a null would
-                    // throw here.
-                    builder.putExtra("bookId", historyAdapter.getItem(position).getBookId().longValue());
+                    // Every history row needs a book id. It is unboxed here, and a null would throw.
+                    builder.putExtra("bookId", historyAdapter.getItem(position).getBookId());
                     builder.start();
                 }
             });

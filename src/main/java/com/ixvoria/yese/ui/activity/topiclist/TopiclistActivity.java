@@ -81,7 +81,7 @@ public class TopiclistActivity extends BaseActivity<TopicListPresenter> {
         topicelistRv.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
         // The divider thickness is 1dp, converted to pixels, drawn in bg_gray.
         topicelistRv.getRecyclerView().addItemDecoration(new DividerItemDecoration(
-                context, 1, DimenUtils.dp2px(1.0F), R.color.bg_gray
+                context, LinearLayoutManager.VERTICAL, DimenUtils.dp2px(1.0F), R.color.bg_gray
         ));
         if (topicAdapter == null) {
             topicAdapter = new TopicListAdapter(topicList);

@@ -272,7 +272,7 @@ public class BookCityFragment extends BaseLazyFragment<BookCityPresenter> {
         // the first section is shown with its own item layout
         if (datas.size() > 0) {
             // Mutates the caller's first entry before copying it in.
-            datas.get(0).itemType = 1;
+            datas.get(0).itemType = HomePageEntity.DataBean.TYPE1;
         }
         this.homePageData.clear();
         this.homePageData.addAll(datas);

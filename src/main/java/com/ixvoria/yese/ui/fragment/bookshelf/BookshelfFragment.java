@@ -46,7 +46,7 @@ public class BookshelfFragment extends BaseLazyFragment<XPresent<BookshelfFragme
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 IntentBuilder.newIntent(context)
                         .to(BookActivity.class)
-                        .putExtra("bookId", shelfAdapter.getItem(position).getBookId().longValue())
+                        .putExtra("bookId", shelfAdapter.getItem(position).getBookId())
                         .start();
             }
         });
