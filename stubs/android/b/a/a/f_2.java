@@ -8,10 +8,10 @@ public class f_2 {
     private final long maxSize;
     private final int maxFiles;
 
-    private f_2(b_2 b) {
-        context = b.context;
-        maxSize = b.maxSize;
-        maxFiles = b.maxFiles;
+    private f_2(b_2 builder) {
+        context = builder.context;
+        maxSize = builder.maxSize;
+        maxFiles = builder.maxFiles;
     }
 
     public static class b_2 {

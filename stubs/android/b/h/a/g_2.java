@@ -10,12 +10,12 @@ public class g_2 {
     private final int cacheSize;
     private final long size;
 
-    private g_2(e_2 e) {
-        a = e.a;
-        dir = e.dir;
-        names = e.names;
-        cacheSize = e.cacheSize;
-        size = e.size;
+    private g_2(e_2 builder) {
+        a = builder.a;
+        dir = builder.dir;
+        names = builder.names;
+        cacheSize = builder.cacheSize;
+        size = builder.size;
     }
 
     public static class e_2 {

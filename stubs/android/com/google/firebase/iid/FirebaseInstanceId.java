@@ -2,6 +2,7 @@
 package com.google.firebase.iid;
 
 import android.app.ActivityThread;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.Task;
@@ -19,7 +20,7 @@ public class FirebaseInstanceId {
         Task<InstanceIdResult> task = new Task<>();
         try {
             SharedPreferences prefs = ActivityThread.currentApplication()
-                    .getSharedPreferences("firebase_instance_id", 0);
+                    .getSharedPreferences("firebase_instance_id", Context.MODE_PRIVATE);
             String id;
             synchronized (this) {
                 id = prefs.getString("id", null);

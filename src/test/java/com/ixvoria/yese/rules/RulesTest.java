@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.*;
 import java.util.function.Function;
 
-/** The rules the jobs rest on: formatters, highlighter, router, login milestones and two adapters' choices. */
+/** The app's rules: formatters, highlighter, router, login milestones and two adapters' choices. */
 public class RulesTest extends AppTest {
     static final long MIN = 60000L, DAY = 86400000L;
 
